@@ -1,0 +1,15 @@
+package com.pellatra.framebaselib.network
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object ApiModule {
+    /**
+     * Shares the service cached by RetrofitClient.retrofit with RequestUtil.
+     */
+    @Provides
+    @Singleton
+    fun provideApiService(): ApiService = RetrofitClient.retrofit
+}

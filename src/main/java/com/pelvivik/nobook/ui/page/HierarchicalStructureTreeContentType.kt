@@ -1,0 +1,13 @@
+package com.pelvivik.nobook.ui.page
+
+private class HierarchicalStructureTreeContentType(
+    private val items: List<*>,
+) : (Int) -> Any? {
+    /**
+     * Returns null for every index, so all rows share one content type.
+     */
+    override fun invoke(index: Int): Any? {
+        items[index]
+        return null
+    }
+}

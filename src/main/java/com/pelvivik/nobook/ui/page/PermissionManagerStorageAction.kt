@@ -1,0 +1,12 @@
+package com.pelvivik.nobook.ui.page
+
+import com.pelvivik.nobook.ui.viewModel.PermissionManagerViewModel
+
+class PermissionManagerStorageAction(
+    private val viewModel: PermissionManagerViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Sets hasStorage to true in the view model; this action makes no permission request.
+        viewModel.updatePermission(hasStorage = true)
+    }
+}

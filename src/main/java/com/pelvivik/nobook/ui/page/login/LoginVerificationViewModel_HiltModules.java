@@ -1,0 +1,44 @@
+package com.pelvivik.nobook.ui.page.login;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LoginVerificationViewModel_HiltModules {
+  private LoginVerificationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the class-keyed ViewModel map that Hilt's view model factory reads.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoginVerificationViewModel.class)
+    public abstract ViewModel binds(LoginVerificationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this key matters. The value is always true, so a false value is never
+     * expected.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoginVerificationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.pelvivik.nobook.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HomeOrganizationalStructureViewModel_HiltModules {
+  private HomeOrganizationalStructureViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomeOrganizationalStructureViewModel.class)
+    public abstract ViewModel binds(HomeOrganizationalStructureViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this key matters. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomeOrganizationalStructureViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
