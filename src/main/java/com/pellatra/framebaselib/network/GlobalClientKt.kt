@@ -8,19 +8,19 @@ import kotlinx.coroutines.launch
 
 fun <T> GlobalClientFlow(
     requestBlock: suspend () -> BaseResult<T>,
-    response: (T) -> Unit,
-    errorCallback: ((String, String?) -> Unit)? = null,
+    onSuccess: (T) -> Unit,
+    onError: ((String, String?) -> Unit)? = null,
     isShowDialog:Boolean=false
 ) {
     // Runs in GlobalScope on Main, so it outlives any screen and callbacks run on the main thread.
     GlobalScope.launch(Dispatchers.Main) {
         val data =
-            requestFlow<T>(onError={ code, message ->
-                errorCallback?.invoke(code.toString(), message.toString())
-            } , requestBlock = requestBlock ,isShowDialog)
-        // A null result skips response. Only errorCallback hears about failures.
+            requestFlow<T>(errorBlock={ code, message ->
+                onError?.invoke(code.toString(), message.toString())
+            } , requestCall = requestBlock ,showLoading = isShowDialog)
+        // A null result skips onSuccess. Only onError hears about failures.
         if (data != null) {
-            response(data)
+            onSuccess(data)
         }
     }
 }

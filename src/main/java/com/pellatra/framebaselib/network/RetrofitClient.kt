@@ -22,7 +22,7 @@ object RetrofitClient {
                 val retrofit = Retrofit.Builder()
                     .client(okHttp)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl(ApiService.BASE_URL_RELEASE)
+                    .baseUrl(System.getProperty("nobook.server") ?: ApiService.BASE_URL_RELEASE)
                     .build()
                 SERVICE = retrofit.create(ApiService::class.java)
             }

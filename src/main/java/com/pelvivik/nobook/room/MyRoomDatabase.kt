@@ -27,9 +27,9 @@ abstract class MyRoomDatabase : RoomDatabase() {
         System.loadLibrary("sqlcipher")
     }
 
-    abstract fun getDailDao(): DailDao
-    abstract fun getRoomDao(): RoomDao
-    abstract fun getArchitectureDeploymentDao(): ArchitectureDeploymentDao
+    abstract val dailDao: DailDao
+    abstract val roomDao: RoomDao
+    abstract val architectureDeploymentDao: ArchitectureDeploymentDao
 
 
     companion object {
@@ -43,18 +43,18 @@ abstract class MyRoomDatabase : RoomDatabase() {
          * the caller's thread. If rows exist but deleteAll removes none, onSuccess is not called.
          */
         fun logout(onSuccess: () -> Unit) {
-            if (MMKVUtil.getUserInfo() != null)
+            if (MMKVUtil.userInfo != null)
                 GlobalScope.launch(Dispatchers.IO) {
                     // When this query returns nothing, tables are cleared and success is reported
                     // without checking a delete count.
-                    val data = getInstance(MyApplication.mContext!!).getRoomDao().getAllParentDepartmentIdWith0()
+                    val data = getInstance(MyApplication.mContext!!).roomDao.getAllParentDepartmentIdWith0()
                     if (data.isEmpty()) {
                         getInstance(MyApplication.mContext!!).clearAllTables()
                         withContext(Dispatchers.Main) {
                             onSuccess.invoke()
                         }
                     } else {
-                        val deleteCount = getInstance(MyApplication.mContext!!).getRoomDao().deleteAll()
+                        val deleteCount = getInstance(MyApplication.mContext!!).roomDao.deleteAll()
                         getInstance(MyApplication.mContext!!).clearAllTables()
                         if (deleteCount > 0) {
                             withContext(Dispatchers.Main) {

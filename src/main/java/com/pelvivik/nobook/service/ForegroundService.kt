@@ -362,9 +362,6 @@ class ForegroundService : Service() {
                     if (major.isNotEmpty() && major.length > 0 && grade.isNotEmpty()
                         && grade.length > 0 && major != grade
                     ) {
-                        zhuanye?.visibility = View.VISIBLE
-                        zhuanye?.text = major
-                    } else {
                         if (major.isNotEmpty() && major.length > 0) {
                             zhuanye?.visibility = View.VISIBLE
                             zhuanye?.text = major
@@ -373,6 +370,9 @@ class ForegroundService : Service() {
                             nianjiXuehao?.visibility = View.VISIBLE
                             nianjiXuehao?.text = grade
                         }
+                    } else {
+                        zhuanye?.visibility = View.VISIBLE
+                        zhuanye?.text = major
                     }
                 }
 

@@ -41,7 +41,8 @@ object ActiveCheckUtil {
                             // Each step runs in the previous one's callback, so the login page
                             // opens only after both logouts finish.
                             UserManagerUtil.logout {
-                                MyApplication.mContext!!.startActivity(Intent(MyApplication.mContext!!, LoginLogoActivity::class.java))
+                                MyApplication.mContext!!.startActivity(Intent(MyApplication.mContext!!, LoginLogoActivity::class.java)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                             }
                         }
                     }

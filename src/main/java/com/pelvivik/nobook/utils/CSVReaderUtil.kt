@@ -83,15 +83,14 @@ object CSVReaderUtil {
                 nextLine = reader.readNext()
 
             }
+            saveRoom(roomList, onSuccess, onFailed)
         } catch (e: IOException) {
             HLogUtil.error(TAG, "读取失败:${e.message}")
             onFailed()
             e.printStackTrace()
         } finally {
-            // This runs whether or not reading threw, so rows read before an IOException are still
-            // passed on to be saved.
+            // Only a fully read file is saved; after a failed read only the cleanup below runs.
             try {
-                saveRoom(roomList, onSuccess, onFailed)
                 HLogUtil.error(TAG, "读取完成:${roomList.size}")
                 // Deleting the files cannot affect the insert, because every row is already held
                 // in roomList.
@@ -142,9 +141,9 @@ object CSVReaderUtil {
     private fun saveRoom(roomList: List<RoomTableEntity>, onSuccess: () -> Unit, onFailed: () -> Unit) {
         // launch returns at once, so the insert and its callback run after readLargeCSV has
         // returned.
-        try {
+        GlobalScope.launch(Dispatchers.IO) {
             // 在 IO 线程中进行数据库操作
-            GlobalScope.launch(Dispatchers.IO) {
+            try {
                 val result = myDao.insertAll(roomList)
                 // onSuccess is called in both branches; an empty result only changes the log text.
                 if (result.isNotEmpty()) {
@@ -159,13 +158,11 @@ object CSVReaderUtil {
                         onSuccess()
                     }
                 }
+            } catch (e: Exception) {
+                HLogUtil.error(TAG, "保存失败:${e.message}")
+                onFailed()
+                e.printStackTrace()
             }
-
-
-        } catch (e: Exception) {
-            HLogUtil.error(TAG, "保存失败:${e.message}")
-            onFailed()
-            e.printStackTrace()
         }
     }
 }

@@ -68,7 +68,7 @@ object HomeRoomUtil {
      * 校验token是否有效
      */
     private fun checkToken(onSuccess: () -> Unit, onFailed: () -> Unit) {
-        GlobalClientFlow(service = {
+        GlobalClientFlow(requestBlock = {
             RetrofitClient.retrofit.checkToken()
         }, onSuccess = {
             it?.let { it1 ->
@@ -80,7 +80,7 @@ object HomeRoomUtil {
                 MMKVUtil.token = mData.token
             }
             onSuccess.invoke()
-        }, onFailed = { code, msg ->
+        }, onError = { code, msg ->
             HLogUtil.error(TAG, "校验token失败:$code,$msg")
             if (code == "401") {
                 MyRoomDatabase.logout {
@@ -113,7 +113,7 @@ object HomeRoomUtil {
         val mInfo = mUserInfo.userInfo!!
         val jobNo = mInfo.jobNo!!
         val url =
-            "https://addressbook.campus.example/app/deptStaff/download?uuid=" + jobNo
+            (System.getProperty("nobook.server") ?: "https://addressbook.campus.example") + "/app/deptStaff/download?uuid=" + jobNo
         HLogUtil.error(TAG, "下载地址:$url")
         GlobalScope.launch(Dispatchers.IO) {
             try {
@@ -122,8 +122,6 @@ object HomeRoomUtil {
                         url, "$jobNo.zip"
                     )
                 } catch (e: IOException) {
-                    onFailed.invoke()
-                    downloadInfo(onSuccess, onFailed)
                     HLogUtil.error(TAG, "文件下载失败:${e.message}")
                     e.printStackTrace()
                     null
@@ -152,7 +150,7 @@ object HomeRoomUtil {
      * 解压zip
      */
     private fun unZipDemo(
-        zipFilePath: String, password: String?, onSuccess: () -> Unit, onFailed: () -> Unit
+        zipFilePath: String, password: String, onSuccess: () -> Unit, onFailed: () -> Unit
     ) {
         HLogUtil.error("UnZipTAG", "解压文件路径:$zipFilePath")
         

@@ -14,7 +14,7 @@ object MMKVUtil {
     private const val activeCheckKey = "active_check_key"
     private const val androidIdKey = "android_id_key" //手机唯一标识
     private const val keyLoadGuidePage = "is_load_guide_page" //是否加载导航页
-    private const val todayRefreshRoom = "today_refresh_room" //今天是否刷新了Room
+    private const val todayRefreshRoomKey = "today_refresh_room" //今天是否刷新了Room
     private const val lastRefreshTimeKey = "last_refresh_time_key" //上次刷新时间
 
     private const val allowScreenshotsKey = "allow_screenshots_key" //是否禁止截图
@@ -27,29 +27,32 @@ object MMKVUtil {
     }
 
     //设置加载导航页的变量
-    fun setIsLoadGuidePage(isLoadGuidePage: Boolean) {
+    var isLoadGuidePage: Boolean
+    set(isLoadGuidePage) {
         BaseApplication.mmkv!!.encode(keyLoadGuidePage, isLoadGuidePage)
     }
     //设置加载导航页的变量
-    fun getIsLoadGuidePage(): Boolean {
+    get() {
         return BaseApplication.mmkv!!.decodeBool(keyLoadGuidePage, false)
     }
 
     //--------------------------------------设置用户信息
-    fun setUserInfo(userInfoEntity: UserInfoEntity) {
+    var userInfo: UserInfoEntity?
+    set(userInfoEntity) {
         HLogUtil.error(TAG, "设置userInfo:${GsonUtils.toJson(userInfoEntity)}") {
             BaseApplication.mmkv!!.encode("mmkv_user_info", userInfoEntity)
         }
     }
 
     //返回用户信息
-    fun getUserInfo(): UserInfoEntity? {
+    get() {
         // Returns null when no user info has been stored yet.
         return BaseApplication.mmkv!!.decodeParcelable("mmkv_user_info", UserInfoEntity::class.java)
     }
 
     //--------------------------------------设置登录token
-    fun setToken(token: String?) {
+    var token: String?
+    set(token) {
         // A null or empty token is ignored, so the previously stored token is kept and cannot be
         // cleared here.
         if (!token.isNullOrEmpty()) {
@@ -60,34 +63,36 @@ object MMKVUtil {
     }
 
     //返回登录token
-    fun getToken(): String? {
+    get() {
         return BaseApplication.mmkv!!.decodeString("mmkv_user_token", null)
     }
 
     //--------------------------------------设置Room清空刷新
-    fun setTodayRefreshRoom(value: Boolean) {
+    var todayRefreshRoom: Boolean
+    set(value) {
         HLogUtil.error(TAG, "设置今天是否刷新Room:${value}") {
             // The key carries today's date, so the flag reads false again on a new day. Only
             // yesterday's key is removed; keys from older days remain.
-            BaseApplication.mmkv!!.encode(todayRefreshRoom + DateUtil.getTodayDate(), value)
-            BaseApplication.mmkv!!.remove(todayRefreshRoom + DateUtil.getYesterdaysDate())
+            BaseApplication.mmkv!!.encode(todayRefreshRoomKey + DateUtil.getTodayDate(), value)
+            BaseApplication.mmkv!!.remove(todayRefreshRoomKey + DateUtil.getYesterdaysDate())
         }
     }
 
     //返回今天是否刷新Room
-    fun getTodayRefreshRoom(): Boolean {
-        return BaseApplication.mmkv!!.decodeBool(todayRefreshRoom + DateUtil.getTodayDate(), false)
+    get() {
+        return BaseApplication.mmkv!!.decodeBool(todayRefreshRoomKey + DateUtil.getTodayDate(), false)
     }
 
     //--------------------------------------设置上次刷新时间
-    fun setLastRefreshTime(time: String) {
+    var lastRefreshTime: String
+    set(time) {
         HLogUtil.error(TAG, "设置上次刷新时间:${time}") {
             BaseApplication.mmkv!!.encode(lastRefreshTimeKey, time)
         }
     }
 
     //返回上次刷新时间
-    fun getLastRefreshTime(): String {
+    get() {
         // Falls back to an empty string, so callers never get null.
         return BaseApplication.mmkv!!.decodeString(lastRefreshTimeKey, "")?:""
     }

@@ -74,12 +74,12 @@ object PhoneUtil {
 
         try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            if (DeviceUtil.isMiui()) {
+            if (DeviceUtil.isMiui) {
                 intent.putExtra("packageName", context.packageName)
                 intent.action = "miui.intent.action.OP_AUTO_START"
-            } else if (DeviceUtil.isLetv()) {
+            } else if (DeviceUtil.isLetv) {
                 intent.action = "com.letv.android.permissionautoboot"
-            } else if (DeviceUtil.isHuawei()) {
+            } else if (DeviceUtil.isHuawei) {
                 val resolveInfo = ComponentName.unflattenFromString("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
                 if (Build.VERSION.SDK_INT > 27) {
                     intent?.let {
@@ -92,14 +92,14 @@ object PhoneUtil {
                         intent.component = resolveInfo
                     }
                 }
-            } else if (DeviceUtil.isHonor()) {
+            } else if (DeviceUtil.isHonor) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.component = ComponentName.unflattenFromString("com.hihonor.systemmanager/.mainscreen.MainScreenActivity")
-            } else if (DeviceUtil.isVivo()) {
+            } else if (DeviceUtil.isVivo) {
                 intent.component = ComponentName.unflattenFromString("com.vivo.permissionmanager/.activity.PurviewTabActivity")
-            } else if (DeviceUtil.isMiui()) {
+            } else if (DeviceUtil.isMiui) {
                 intent.component = ComponentName.unflattenFromString("com.meizu.safe/.permission.PermissionMainActivity")
-            } else if (DeviceUtil.isOppo()) {
+            } else if (DeviceUtil.isOppo) {
                 // Probes the candidate screens with resolveActivity, where null means nothing
                 // handles them. The final ComponentName is set without probing, so the launch may
                 // throw into the catch.
@@ -116,7 +116,7 @@ object PhoneUtil {
                 } else {
                     ComponentName.unflattenFromString("com.coloros.safe/.startupapp.StartupAppListActivity")
                 }
-            } else if (DeviceUtil.isulong()) {
+            } else if (DeviceUtil.isulong) {
                 intent.component = ComponentName("com.yulong.android.coolsafe", ".ui.activity.autorun.AutoRunListActivity")
             } else {
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -127,14 +127,14 @@ object PhoneUtil {
 
             // getLaunchIntentForPackage returns null when the package is absent. startActivity
             // then throws, which is caught, and control falls through to app details.
-            if (DeviceUtil.isHuawei()) {
+            if (DeviceUtil.isHuawei) {
                 try {
                     context.startActivity(context.packageManager.getLaunchIntentForPackage("com.huawei.systemmanager"))
                     return
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if (DeviceUtil.isHonor()) {
+            } else if (DeviceUtil.isHonor) {
                 try {
                     context.startActivity(context.packageManager.getLaunchIntentForPackage("com.hihonor.systemmanager"))
                     return

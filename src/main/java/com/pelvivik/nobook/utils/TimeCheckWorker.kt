@@ -21,8 +21,8 @@ class TimeCheckWorker(appContext: Context, workerParams: WorkerParameters) : Wor
             daysBetween = TimeUtil.getDaysBetween(lastRefreshTime, todayTime)
         }
 
-        //只在0-6点刷新一次
-        if (daysBetween >= 7 && currentTime.isAfter(LocalTime.of(0, 0)) || currentTime.isBefore(LocalTime.of(6, 0))) {
+        //距上次刷新满7天时,只在0-6点刷新一次
+        if (daysBetween >= 7 && currentTime.isAfter(LocalTime.of(0, 0)) && currentTime.isBefore(LocalTime.of(6, 0))) {
             // The timestamp is written before the refresh is attempted, so it advances even if
             // manualUpdateRoom fails.
             MMKVUtil.lastRefreshTime = todayTime

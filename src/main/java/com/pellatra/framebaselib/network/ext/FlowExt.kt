@@ -64,7 +64,7 @@ suspend fun <T> requestFlowResponse(
                     if (response.code.toInt() == 500) {
                         Toaster.show("系统异常")
                     } else {
-                        Toaster.show(DesUtil().decrypt(response.msg))
+                        Toaster.show(DesUtil(asEncrypt = false).decrypt(response.msg))
                     }
 
                 } catch (e: ApiException) {

@@ -72,9 +72,9 @@ fun BottomMenuOnlyLogo(
                 .shadow(
                     Color.Black.copy(alpha = 0.1f),
                     offsetY = 3.dp,
-                    shadows = 1.dp,
-                    lines = 2.dp,
-                    corners = 10.dp,
+                    blurRadius = 1.dp,
+                    spread = 2.dp,
+                    borderRadius = 10.dp,
                     offsetX = 1.dp
                 )
                 .background(Color.White)

@@ -78,7 +78,7 @@ fun SearchTopBar(
                                 onValueChange?.invoke(value)
                             }, hint = "请输入手机号/工号/姓名",
                             maxLines = 1,
-                            backgroundColor = Color.Transparent
+                            contentBgColor = Color.Transparent
                         )
                     } else {
                         // The font size is the main size minus 5, truncated first, so a main size

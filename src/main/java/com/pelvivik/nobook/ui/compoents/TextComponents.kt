@@ -50,15 +50,15 @@ fun UserAgreementLinkText(
         ClickableText(
             text = annotatedString,
             onClick = {
-                if (it in 8..13) {
+                if (it in 7..12) {
                     // The index ranges depend on the character counts of the appended strings
                     // above and must be updated if that text changes.
                     onUserAgreementClick()
                 }
-                if (it >= 15) {
+                if (it >= 14) {
                     onPrivacyPolicyClick()
                 }
-                if (it < 8) {
+                if (it < 7) {
                     // The three ranges do not overlap, so one tap fires at most one callback.
                     onContentClick()
                 }

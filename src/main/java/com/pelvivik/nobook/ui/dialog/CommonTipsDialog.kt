@@ -52,7 +52,7 @@ fun CommonTipsDialog(title: String = "温馨提示",subTitle: String,onConfirm: 
                 .fillMaxWidth(), verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CommonLine(color = Color(0xFFDDDDDD).copy(alpha = 0.2f))
+            CommonLine(lineColor = Color(0xFFDDDDDD).copy(alpha = 0.2f))
                 Row(
                     modifier = Modifier
                         .fillMaxWidth(),

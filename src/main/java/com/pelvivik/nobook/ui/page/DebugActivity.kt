@@ -3,7 +3,10 @@ package com.pelvivik.nobook.ui.page
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.blankj.utilcode.util.GsonUtils
+import com.pelvivik.nobook.utils.MMKVUtil
 import com.pellatra.framebaselib.base.BaseComposablePage
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,8 +30,9 @@ class DebugActivity : Hilt_DebugActivity() {
 private fun DebugPage(){
 
     BaseComposablePage {
-        // The row declares no items, so it lays out nothing.
+        // Reads the user info on every composition and shows it as raw JSON.
         LazyRow {
+            item { Text(GsonUtils.toJson(MMKVUtil.userInfo)) }
         }
     }
 }

@@ -13,3 +13,5 @@ private class HierarchicalStructureJiaGouContentType(
         return null
     }
 }
+
+internal fun List<RoomTableEntity>.structureContentType(): (Int) -> Any? = HierarchicalStructureJiaGouContentType(this)

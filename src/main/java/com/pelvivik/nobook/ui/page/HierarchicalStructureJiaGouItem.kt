@@ -3,7 +3,6 @@ package com.pelvivik.nobook.ui.page
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 import com.pelvivik.nobook.room.RoomTableEntity
 import com.pelvivik.nobook.ui.viewModel.HierarchicalMenu
@@ -12,36 +11,33 @@ import com.pelvivik.nobook.ui.viewModel.HierarchicalStructureViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HierarchicalStructureJiaGouItem(
-    private val items: List<RoomTableEntity>,
-    private val viewModel: HierarchicalStructureViewModel,
-    private val scope: CoroutineScope,
-    private val lazyListState: LazyListState,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+internal fun List<RoomTableEntity>.structureContent(
+    viewModel: HierarchicalStructureViewModel,
+    scope: CoroutineScope,
+    lazyListState: LazyListState,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val items = this@structureContent
 
-        /**
-         * 点击部门后加入层级菜单
-         */
-        fun onClickDep(it: RoomTableEntity) {
-            // Null entity fields become empty strings, so a menu entry never holds nulls.
-            viewModel.addHierarchicalMenu(
-                itemChangDepB = HierarchicalMenu(
-                    departmentId = it.departmentId
-                        ?: "", departmentName = it.departmentName
-                        ?: "", asDepartmentLeader = it.asDepartmentLeader
-                        ?: ""
-                ),
-            ) {//回调中去滑动item
-                // scrollToItem suspends, so it runs in the supplied coroutine scope.
-                scope.launch {
-                    // Scrolls to the last menu index, e.g. with three levels it scrolls to item 2.
-                    lazyListState.scrollToItem(viewModel.viewState.hierarchicalMenuList.size - 1)
-                }
+    /**
+     * 点击部门后加入层级菜单
+     */
+    fun onClickDep(it: RoomTableEntity) {
+        // Null entity fields become empty strings, so a menu entry never holds nulls.
+        viewModel.addHierarchicalMenu(
+            meun = HierarchicalMenu(
+                departmentId = it.departmentId
+                    ?: "", departmentName = it.departmentName
+                    ?: "", asDepartmentLeader = it.asDepartmentLeader
+                    ?: ""
+            ),
+        ) {//回调中去滑动item
+            // scrollToItem suspends, so it runs in the supplied coroutine scope.
+            scope.launch {
+                // Scrolls to the last menu index, e.g. with three levels it scrolls to item 2.
+                lazyListState.scrollToItem(viewModel.viewState.hierarchicalMenuList.size - 1)
             }
         }
-
-        HierarchicalJiaGouLayout(items[index], ::onClickDep)
     }
+
+    HierarchicalJiaGouLayout(items[index], ::onClickDep)
 }

@@ -1,6 +1,6 @@
 package com.pelvivik.nobook.ui.page
 
-private class HierarchicalStructureMenuContentType(
+internal class HierarchicalStructureMenuContentType(
     private val items: List<*>,
 ) : (Int) -> Any? {
     /**

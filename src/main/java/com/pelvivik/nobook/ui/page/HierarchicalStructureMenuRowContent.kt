@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 import com.pelvivik.nobook.ui.viewModel.HierarchicalStructureViewModel
 
-private class HierarchicalStructureMenuRowContent(
+internal class HierarchicalStructureMenuRowContent(
     private val viewModel: HierarchicalStructureViewModel,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

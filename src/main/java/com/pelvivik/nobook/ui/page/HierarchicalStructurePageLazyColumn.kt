@@ -32,8 +32,8 @@ internal class HierarchicalStructurePageLazyColumn(
                     // null list gives an empty item.
                     departmentPhoneList?.split(",")?.forEachIndexed { _, s ->
                         HierarchicalLandlineLayout(
-                            phoneNumber = s,
-                            userJobNumber = userJobNumber ?: "",
+                            phoneNo = s,
+                            jobNo = userJobNumber ?: "",
                         )
                     }
                 }

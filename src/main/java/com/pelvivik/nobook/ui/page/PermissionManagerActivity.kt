@@ -1,16 +1,20 @@
 package com.pelvivik.nobook.ui.page
 
+import android.os.Bundle
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,7 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
@@ -30,13 +36,33 @@ import com.pelvivik.nobook.R
 import com.pelvivik.nobook.ui.compoents.CommonLine
 import com.pelvivik.nobook.ui.compoents.CommonTopBar
 import com.pelvivik.nobook.ui.ext.onClick
+import com.pelvivik.nobook.ui.theme.PelviVikNoBookTheme
 import com.pelvivik.nobook.ui.theme.YTextStyle
 import com.pelvivik.nobook.ui.theme.mainFontSize
 import com.pelvivik.nobook.ui.viewModel.PermissionManagerViewModel
 import com.pelvivik.nobook.utils.ApplicationUtil
 import com.pelvivik.nobook.utils.MMKVUtil
 import com.pellatra.framebaselib.base.BaseComposablePage
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class PermissionManagerActivity : Hilt_PermissionManagerActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            PelviVikNoBookTheme {
+                PermissionManagerPage(this, { finish() })
+            }
+        }
+    }
+
+    // Coming back (e.g. from the system settings) makes the page re-read the permission states.
+    override fun onResume() {
+        super.onResume()
+        PageResumeUtil.updateResume(true)
+    }
+}
 
 @Composable
 fun PermissionManagerPage(
@@ -66,36 +92,24 @@ fun PermissionManagerPage(
     BackHandler { onBack() }
     //页面
     BaseComposablePage(
-        onPageLoad = {
+        onCreate = {
             //初始化权限
             viewModel.initPermission(localContext)
         },
-        statisticsPageName = listOf(MMKVUtil.userInfo?.userInfo?.userName.toString())
+        waterMarkLabels = listOf(MMKVUtil.userInfo?.userInfo?.userName.toString())
     ) {
         CommonTopBar(
             "权限管理",
-            showLeftContainer = true,
-            onBack = { onBack() }
+            showBack = true,
+            onBackClick = PermissionManagerBackAction(onBack)
         )
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            LazyColumn(modifier = Modifier.weight(1f).fillMaxSize()){
-                items(viewState.permissionList) { item ->
-                    PermissionItem(title = item.content, onItemClick = {
-                        //跳转
-                        if (item.titleId == com.pelvivik.nobook.R.string.common_permis_overlays_title) {
-                            ApplicationUtil.gotoAndroidMPermissionPage(localContext)
-                        } else {
-                            activity.applicationContext.gotoAppDetailPage()
-
-                        }
-                    }, isFloat = item.isFloat, hasPermission = item.hasPermission)
-
-                }
-            }
+            LazyColumn(modifier = Modifier.weight(1f).fillMaxSize(),
+                content = PermissionManagerLazyColumnContent(viewState, localContext, activity, viewModel))
 
             // The weight(1f) on the list above takes the remaining height, so this version text
             // stays at the bottom.
@@ -134,7 +148,7 @@ fun PermissionItem(
             modifier = Modifier
                 .padding(10.dp)
                 .fillMaxWidth()
-                .onClick(onClick = { onItemClick() })
+                .onClick(onClickAction = { onItemClick() })
             ,
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top
@@ -184,4 +198,99 @@ fun PermissionItem(
             )
         }
     }
+}
+
+/**
+ * Font size is the main size truncated to a whole number minus 4 sp, e.g. 16.5 sp gives 12 sp.
+ * Padding fills start, top and end with 16 dp; bottom stays 0.
+ */
+@Composable
+fun PageHeaderText() {
+    Text(
+        style = YTextStyle.main14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp),
+        text = "为确保来电身份弹窗功能使用正常,需要您手动进行以下权限配置",
+        modifier = Modifier.padding(start = 16.dp, 16.dp, 16.dp)
+    )
+}
+
+@Composable
+fun PageDescription() {
+    ClickableText(
+        text = buildAnnotatedString {
+            // pushStyle returns the stack depth; pop(index) in finally unwinds back to it even
+            // if append throws, closing the inner style as well.
+            val index = pushStyle(
+                SpanStyle(
+                    color = Color(4284900966),
+                    fontSize = (mainFontSize.value.toInt() - 4).sp
+                )
+            )
+            try {
+                append("来去电弹窗权限设置")
+                // Nested inside the outer style, so only the bracketed note takes this colour.
+                pushStyle(
+                    SpanStyle(
+                        color = Color(4292353542),
+                        fontSize = (mainFontSize.value.toInt() - 4).sp
+                    )
+                )
+                append("(为了正常使用请开启全部权限)")
+                // Closes only the inner style; the outer one is closed in finally.
+                pop()
+            } finally {
+                pop(index)
+            }
+        },
+        onClick = {},
+        modifier = Modifier.padding(start = 16.dp, 16.dp, 0.dp)
+    )
+}
+
+/**
+ * Same nested-style layout as PageDescription; only the two strings differ.
+ */
+@Composable
+fun OtherPermissionTitle() {
+    ClickableText(
+        text = buildAnnotatedString {
+            val index = pushStyle(
+                SpanStyle(
+                    color = Color(4284900966),
+                    fontSize = (mainFontSize.value.toInt() - 4).sp
+                )
+            )
+            try {
+                append("后台常驻权限配置")
+                pushStyle(
+                    SpanStyle(
+                        color = Color(4292353542),
+                        fontSize = (mainFontSize.value.toInt() - 4).sp
+                    )
+                )
+                append("(为了正常使用请开启全部权限)")
+                pop()
+            } finally {
+                pop(index)
+            }
+        },
+        onClick = {},
+        modifier = Modifier.padding(start = 16.dp, 16.dp, 0.dp)
+    )
+}
+
+@Composable
+fun OtherPermissionDesc() {
+    Text(
+        style = YTextStyle.t333_14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp),
+        text = "各品牌注意事项",
+        modifier = Modifier.padding(start = 16.dp, 16.dp, 0.dp)
+    )
+}
+
+/**
+ * A fixed 4 dp empty item used as vertical spacing.
+ */
+@Composable
+fun Shout() {
+    Box(Modifier.height(4.dp))
 }

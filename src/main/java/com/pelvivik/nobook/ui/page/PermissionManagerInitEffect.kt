@@ -18,3 +18,6 @@ class PermissionManagerInitEffect(
         PageResumeUtil.updateResume(false)
     }
 }
+
+suspend fun checkPermissionOnResume(viewModel: PermissionManagerViewModel, mContext: Context) =
+    PermissionManagerInitEffect(viewModel, mContext)()

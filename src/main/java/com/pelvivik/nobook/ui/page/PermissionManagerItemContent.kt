@@ -26,8 +26,8 @@ class PermissionManagerItemContent(
     operator fun invoke(itemScope: LazyItemScope) {
         NormalContainer {
             PermissionItem(
-                content = "\u7535\u8bdd",
-                onClick = {
+                title = "\u7535\u8bdd",
+                onItemClick = {
                     if (viewState.hasPhone) {
                         // viewState is read when the row is clicked, using the state this instance
                         // was built with.
@@ -42,18 +42,18 @@ class PermissionManagerItemContent(
                                 listOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS),
                                 "\u4e3a\u4e86\u4fdd\u8bc1\u5ba2\u6237\u7aef\u7684\u6b63\u5e38\u4f7f\u7528\u53ca\u63d0\u4f9b\u6838\u5fc3\u529f\u80fd\u548c\u670d\u52a1\uff0c\u9a8c\u8bc1\u60a8\u767b\u5f55\u8bbe\u5907\u7684\u5408\u6cd5\u6027\u4ee5\u53ca\u5b89\u5168\u6027\uff0c\u6211\u4eec\u9700\u8981\u8bf7\u6c42\u8bfb\u53d6\u672c\u673a\u8bc6\u522b\u7801\u6743\u9650\u3002",
                                 "\u4e3a\u4e86\u4fdd\u8bc1\u5ba2\u6237\u7aef\u7684\u6b63\u5e38\u4f7f\u7528\u53ca\u63d0\u4f9b\u6838\u5fc3\u529f\u80fd\u548c\u670d\u52a1\uff0c\u9a8c\u8bc1\u60a8\u767b\u5f55\u8bbe\u5907\u7684\u5408\u6cd5\u6027\u4ee5\u53ca\u5b89\u5168\u6027\uff0c\u6211\u4eec\u9700\u8981\u8bf7\u6c42\u8bfb\u53d6\u672c\u673a\u8bc6\u522b\u7801\u6743\u9650\u3002",
-                                onGranted = {
+                                onSuccess = {
                                     viewModel.updatePermission(hasPhone = true)
                                 }
                             )
                         }
                     }
                 },
-                granted = viewState.hasPhone
+                hasPermission = viewState.hasPhone
             )
             PermissionItem(
-                content = "\u901a\u8bdd\u8bb0\u5f55",
-                onClick = {
+                title = "\u901a\u8bdd\u8bb0\u5f55",
+                onItemClick = {
                     if (viewState.hasCallLog) {
                         PhoneUtil.gotoSetting(mContext)
                     } else {
@@ -65,21 +65,21 @@ class PermissionManagerItemContent(
                                 listOf(Manifest.permission.READ_CALL_LOG),
                                 "\u4e3a\u4e86\u4fdd\u8bc1\u5ba2\u6237\u7aef\u7684\u6b63\u5e38\u4f7f\u7528\u53ca\u63d0\u4f9b\u6838\u5fc3\u529f\u80fd\u548c\u670d\u52a1\uff0c\u9a8c\u8bc1\u60a8\u767b\u5f55\u8bbe\u5907\u7684\u5408\u6cd5\u6027\u4ee5\u53ca\u5b89\u5168\u6027\uff0c\u6211\u4eec\u9700\u8981\u8bf7\u6c42\u8bfb\u53d6\u672c\u673a\u8bc6\u522b\u7801\u6743\u9650\u3002",
                                 "\u4e3a\u4e86\u4fdd\u8bc1\u5ba2\u6237\u7aef\u7684\u6b63\u5e38\u4f7f\u7528\u53ca\u63d0\u4f9b\u6838\u5fc3\u529f\u80fd\u548c\u670d\u52a1\uff0c\u9a8c\u8bc1\u60a8\u767b\u5f55\u8bbe\u5907\u7684\u5408\u6cd5\u6027\u4ee5\u53ca\u5b89\u5168\u6027\uff0c\u6211\u4eec\u9700\u8981\u8bf7\u6c42\u8bfb\u53d6\u672c\u673a\u8bc6\u522b\u7801\u6743\u9650\u3002",
-                                onGranted = {
+                                onSuccess = {
                                     viewModel.updatePermission(hasCallLog = true)
                                 }
                             )
                         }
                     }
                 },
-                granted = viewState.hasCallLog
+                hasPermission = viewState.hasCallLog
             )
             // This value is read once per composition and feeds the row's granted flag. The click
             // handler reads viewState.hasDialog again when the row is clicked.
             val hasDialog = viewState.hasDialog
             PermissionItem(
-                content = "\u60ac\u6d6e\u7a97",
-                onClick = {
+                title = "\u60ac\u6d6e\u7a97",
+                onItemClick = {
                     if (viewState.hasDialog) {
                         PhoneUtil.gotoSetting(mContext)
                     } else {
@@ -120,9 +120,17 @@ class PermissionManagerItemContent(
                         }
                     }
                 },
-                granted = hasDialog,
-                enabled = false
+                hasPermission = hasDialog,
+                showLine = false
             )
         }
     }
 }
+
+@Composable
+fun LazyItemScope.notificationPermissionSection(
+    viewState: PermissionManagerEvent,
+    context: Context,
+    activity: FragmentActivity,
+    viewModel: PermissionManagerViewModel,
+) = PermissionManagerItemContent(viewState, context, activity, viewModel)(this)

@@ -52,7 +52,7 @@ class PermissionManagerLazyColumnContent(private val viewState: PermissionManage
                         NormalContainer {
                                 PermissionItem(
                                         title = "通知权限",
-                                        onClick = {
+                                        onItemClick = {
                                                 if (viewState.hasNotification) {
                                                         // When notifications are already granted, no request
                                                         // is made; the user is taken to system settings
@@ -64,7 +64,7 @@ class PermissionManagerLazyColumnContent(private val viewState: PermissionManage
                                                         // through notificationPermissionAction. Other
                                                         // devices open the app's notification settings page
                                                         // instead.
-                                                        if (DeviceUtil.isHonor()) {
+                                                        if (DeviceUtil.isHonor) {
                                                                 XXPermissionUtil.checkAndRequestPermission(
                                                                         context,
                                                                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -77,31 +77,31 @@ class PermissionManagerLazyColumnContent(private val viewState: PermissionManage
                                                         }
                                                 }
                                         },
-                                        hasData = viewState.hasNotification,
+                                        hasPermission = viewState.hasNotification,
                                 )
                                 // The status shown here comes from
                                 // viewState.hasBatteryOptimization. Tapping opens the battery
                                 // optimization screen and requests nothing directly.
                                 PermissionItem(
                                         title = "忽略电池优化",
-                                        onClick = {
+                                        onItemClick = {
                                                 SpecificPermissionsUtil.openBatteryOptimizations(
                                                         context
                                                 )
                                         },
-                                        isSecond = true,
-                                        hasData = viewState.hasBatteryOptimization,
+                                        showTips = true,
+                                        hasPermission = viewState.hasBatteryOptimization,
                                 )
 
                                 // No hasData is passed, so this row never shows a granted state.
                                 // The app only jumps to the auto-start screen.
                                 PermissionItem(
                                         title = "自启动",
-                                        onClick = {
+                                        onItemClick = {
                                                 PhoneUtil.jumpStartInterface(context)
                                         },
-                                        hasNext = false,
-                                        isSecond = false,
+                                        showLine = false,
+                                        showTips = false,
                                 )
 
                         }
@@ -114,35 +114,35 @@ class PermissionManagerLazyColumnContent(private val viewState: PermissionManage
                         NormalContainer {
                                 PermissionItem(
                                         title = "打开系统设置",
-                                        onClick = { PhoneUtil.gotoSetting(context) },
-                                        hasNext = true,
-                                        isSecond = false,
+                                        onItemClick = { PhoneUtil.gotoSetting(context) },
+                                        showLine = true,
+                                        showTips = false,
                                 )
 
                                 // Vendor setup notes open in an external browser rather than
                                 // inside the app.
                                 PermissionItem(
                                         title = "小米、红米手机设置注意事项",
-                                        onClick = {
+                                        onItemClick = {
                                                 PhoneUtil.openBrowser(
                                                         context,
                                                         "https://help.campus.example/info/1142/3713.htm"
                                                 )
                                         },
-                                        hasNext = true,
-                                        isSecond = false,
+                                        showLine = true,
+                                        showTips = false,
                                 )
 
                                 PermissionItem(
                                         title = "华为、荣耀手机设置注意事项",
-                                        onClick = {
+                                        onItemClick = {
                                                 PhoneUtil.openBrowser(
                                                         context,
                                                         "https://help.campus.example/info/1142/3723.htm"
                                                 )
                                         },
-                                        hasNext = false,
-                                        isSecond = false,
+                                        showLine = false,
+                                        showTips = false,
                                 )
                         }
                 }

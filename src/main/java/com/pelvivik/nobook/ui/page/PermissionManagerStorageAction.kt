@@ -6,7 +6,10 @@ class PermissionManagerStorageAction(
     private val viewModel: PermissionManagerViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        // Sets hasStorage to true in the view model; this action makes no permission request.
-        viewModel.updatePermission(hasStorage = true)
+        // Sets hasNotification to true in the view model; this action makes no permission request.
+        viewModel.updatePermission(hasNotification = true)
     }
 }
+
+fun notificationPermissionAction(viewModel: PermissionManagerViewModel): () -> Unit =
+    PermissionManagerStorageAction(viewModel)

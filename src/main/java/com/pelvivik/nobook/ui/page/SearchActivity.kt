@@ -4,15 +4,18 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelvivik.nobook.ui.theme.PelviVikNoBookTheme
 import com.pelvivik.nobook.ui.viewModel.HomeOrganizationalStructureViewModel
-import com.loren.component.view.composesmartrefresh.rememberSmartSwipeRefreshState
+import com.pelvivik.nobook.ui.compoents.CommonTopBar
+import com.pelvivik.nobook.ui.page.home.HomeSearch
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : BaseRomFocusInputComponentActivity() {
+class SearchActivity : Hilt_SearchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -28,15 +31,16 @@ fun SearchPage(
     onBack: () -> Unit,
     viewModel: HomeOrganizationalStructureViewModel = hiltViewModel()
 ) {
-    val viewState = viewModel.viewState
-    val context = LocalContext.current
-    val refreshState = rememberSmartSwipeRefreshState()
     // Load the data once when the page enters the composition
     DisposableEffect(Unit) {
         viewModel.queryAllData()
         // DisposableEffect requires an onDispose block; nothing started here needs undoing.
         onDispose { }
     }
-
+    // The same organisation search as the home tab, under a back arrow.
+    Column(modifier = Modifier.fillMaxSize()) {
+        CommonTopBar(showBack = true, showClose = false, onBackClick = onBack)
+        HomeSearch(viewModel)
+    }
 
 }

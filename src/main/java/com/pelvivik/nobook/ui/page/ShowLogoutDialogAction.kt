@@ -8,7 +8,7 @@ import com.pelvivik.nobook.ui.dialog.CommonTipsDialog
 import com.pelvivik.nobook.ui.page.login.LoginLogoActivity
 import com.pelvivik.nobook.ui.viewModel.SettingViewModel
 
-private class ShowLogoutDialogAction(
+class ShowLogoutDialogAction(
     private val viewModel: SettingViewModel,
     private val context: Context
 ) : () -> Unit {
@@ -16,8 +16,8 @@ private class ShowLogoutDialogAction(
         // The dialog closes before logout begins.
         DialogManager.show {
             CommonTipsDialog(
-                msg = "确定要退出登录吗？",
-                confirmOnClick = {
+                subTitle = "确定要退出登录吗？",
+                onConfirm = {
                     DialogManager.dismiss()
                     viewModel.logout {
                         context.startActivity(
@@ -27,7 +27,7 @@ private class ShowLogoutDialogAction(
                             )
                         )
                     }
-                }, cancelOnClick = {
+                }, onCancel = {
                     DialogManager.dismiss()
                 })
         }

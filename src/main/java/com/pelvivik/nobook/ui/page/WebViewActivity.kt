@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * WebView页面
  */
 @AndroidEntryPoint
-class WebViewActivity: ComponentActivity(){
+class WebViewActivity: Hilt_WebViewActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +69,7 @@ private fun WebViewPage(url:String,title:String,
             }
 
             Column(modifier = Modifier.fillMaxWidth()) {
-                    CommonTopBar(title = title, isBack = true, isRightMenu = false, isRight = false, onBackClose = onBackClose)
+                    CommonTopBar(title = title, showBack = true, showShare = false, showClose = false, onBackClick = onBackClose)
                 // The bar is hidden at 0 (nothing reported yet, or reset after an error), at 100
                 // (finished) and while an error is flagged.
                 if (progress.value != 100 && progress.value != 0 && !isError.value)

@@ -16,12 +16,15 @@ import com.pelvivik.nobook.room.RoomTableEntity
 import com.pelvivik.nobook.ui.page.UserDetailInfoActivity
 import com.pelvivik.nobook.utils.MMKVUtil
 import com.pelvivik.nobook.utils.PhoneUtil
+import com.pelvivik.nobook.utils.UserDetailWithTeacherUtil
 import com.hjq.toast.Toaster
 import com.pellatra.framebaselib.base.BaseViewModel
 import com.pellatra.framebaselib.network.ApiService
 import com.pellatra.framebaselib.network.entity.inVo.DialKeyEntity
 
 import androidx.sqlite.db.SimpleSQLiteQuery
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -30,6 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DialViewModel @Inject constructor(
     private val apiService: ApiService
 ) : BaseViewModel() {
@@ -46,7 +50,7 @@ class DialViewModel @Inject constructor(
                     withContext(Dispatchers.Main) {
                         // Only the first department with a parent id of 0 is selected. State stays
                         // unchanged when there is none.
-                        viewState = viewState.copy(selectedItem = distinctByDepartmentId.first())
+                        viewState = viewState.copy(parentRoomData = distinctByDepartmentId.first())
                     }
                 }
             } catch (e: Exception) {
@@ -59,7 +63,7 @@ class DialViewModel @Inject constructor(
         // Any change to the input restarts paging from page 1.
         viewState = viewState.copy(currentPage = 1)
         // Letters are stored lowercased using the current locale.
-        viewState.dailValue.add(DialKeyEntity(numberValue = number, englishLetters = string.toLowerCase(Locale.current)))
+        viewState.dailValue.add(DialKeyEntity(numberValue = number, stringValue = string.toLowerCase(Locale.current)))
         // The list was changed in place, so this copy carries the same list object.
         viewState = viewState.copy(dailValue = viewState.dailValue)
         viewState = viewState.copy(dailString = viewState.dailValue.map { it.numberValue }.joinToString(""))
@@ -164,7 +168,7 @@ class DialViewModel @Inject constructor(
                                 )
                             }
                         }
-                    }
+                    } else withContext(Dispatchers.Main) { viewState = viewState.copy(isLoading = false) }
                     // This runs on the IO thread after the Main block returns. It is called even
                     // when the query found nothing.
                     onSuccess?.invoke()
@@ -181,7 +185,7 @@ class DialViewModel @Inject constructor(
      */
     fun checkPermission(context: Context, item: RoomTableEntity) {
         // Any non-empty grules list counts as view permission.
-        val hasViewPer = !MMKVUtil.getUserInfo()?.userInfo?.grules.isNullOrEmpty()
+        val hasViewPer = !MMKVUtil.userInfo?.userInfo?.grules.isNullOrEmpty()
         if (hasViewPer) { //拥有查看权限
             val userLevel = item.userLevel
             if (userLevel.isNullOrEmpty()) {
@@ -190,7 +194,7 @@ class DialViewModel @Inject constructor(
                 // A direct call is allowed only when the item's level is listed in grules.
                 // Otherwise the detail page opens.
                 val bool2 =
-                    MMKVUtil.getUserInfo()!!.userInfo!!.grules!!.contains(item.userLevel!!)
+                    UserDetailWithTeacherUtil.checkHasLookPermission(userLevel)
                 //包含则可直接拨号
                 if (bool2) {
                     PhoneUtil.toCall(context, item.userPhone!!) //包含，可直接拨号
@@ -214,7 +218,7 @@ class DialViewModel @Inject constructor(
     }
 
     fun updateKeyboardState(state: Boolean) {
-        viewState = viewState.copy(keyboardShown = state)
+        viewState = viewState.copy(keyboardState = state)
     }
 
     fun updateCurrentPage(page: Int) {
@@ -294,10 +298,6 @@ class DialViewModel @Inject constructor(
        }
         // One row is kept per departmentName. A kept row with a null departmentName throws.
         val distinctList = landlineList.distinctBy { it.departmentName!! }.toMutableList()
-        if (currentJob != null || currentJob?.isActive == true) {
-            currentJob?.cancel()
-            currentJob = null
-        }
 
         viewState = viewState.copy(isLoading = false)
 
@@ -336,11 +336,6 @@ class DialViewModel @Inject constructor(
         // distinctBy keeps the first row per phone, so front-placed exact matches win over later
         // duplicates.
         val distinctList = userList.distinctBy { it.userPhone!! }.toMutableList()
-
-        if (currentJob != null || currentJob?.isActive == true) {
-            currentJob?.cancel()
-            currentJob = null
-        }
 
         viewState = viewState.copy(isLoading = false)
 

@@ -27,7 +27,7 @@ data class DialViewState(
         DialKeyEntity(11, "ZERO"),
         DialKeyEntity(12, "DELETE")
     ),
-    var dailValue:List<DialKeyEntity> = ArrayList(),
+    var dailValue:MutableList<DialKeyEntity> = ArrayList(),
     var dailString:String = "",
     val dailDao: DailDao = MyRoomDatabase.getInstance(MyApplication.mContext!!).dailDao,
     var searchUserDataList: List<RoomTableEntity>? = null,
@@ -37,5 +37,5 @@ data class DialViewState(
     var keyboardState: Boolean = true,
     var currentPage:Int=1,
     var limit:Int=10000,
-    var showSearchLoading: Boolean = false,
+    var isLoading: Boolean = false,
 )

@@ -8,10 +8,12 @@ import com.pelvivik.nobook.room.RoomTableEntity
 import com.pelvivik.nobook.utils.HLogUtil
 import com.pelvivik.nobook.utils.PinyinUtil
 import com.pellatra.framebaselib.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HierarchicalStructureViewModel @Inject constructor() : BaseViewModel() {
     var viewState by mutableStateOf(HierarchicalStructureState())
 

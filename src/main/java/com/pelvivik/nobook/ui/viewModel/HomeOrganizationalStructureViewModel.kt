@@ -52,7 +52,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
     //查询所有的部门数据
     fun queryAllData(needShowLoading:Boolean=false) {
         if (needShowLoading)
-            viewState=viewState.copy(allDataList = null, showLoading = true)
+            viewState=viewState.copy(dataList = null, showLoading = true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 //查询数据
@@ -63,7 +63,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                     viewState=viewState.copy(showLoading = false)
                 }
                 withContext(Dispatchers.Main){
-                    viewState=viewState.copy(allDataList=data)
+                    viewState=viewState.copy(dataList=data)
                 }
             } catch (e: Exception) {
                 HLogUtil.error("RoomTAG", "查询失败:${e.message}")
@@ -93,8 +93,8 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
     private var currentJob: Job? = null // 保存当前查询的 Job
     fun searchByInputValue(inputValue: String) {
         updateCurrentPage(1)
-        viewState=viewState.copy(inputValue = inputValue, isSearching = true)
-        // Empty input only stops the pending search and clears isSearching; the last result lists
+        viewState=viewState.copy(inputValue = inputValue, inSearchLoading = true)
+        // Empty input only stops the pending search and clears inSearchLoading; the last result lists
         // stay in state.
         if (inputValue.isNotEmpty()){
             var sql = "SELECT * FROM room_table_entity WHERE "
@@ -155,11 +155,11 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                         viewState=viewState.copy(
                             searchUserDataList = listUserNew,
                             searchLandlineDataList = listLowNew,
-                            isSearching = false
+                            inSearchLoading = false
                         )
                     }
                 }else{
-                    viewState=viewState.copy(isSearching = false)
+                    viewState=viewState.copy(inSearchLoading = false)
                 }
             }
         }else{
@@ -168,7 +168,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                 currentJob?.cancel()
                 currentJob = null
             }
-            viewState=viewState.copy(isSearching = false)
+            viewState=viewState.copy(inSearchLoading = false)
         }
     }
 
@@ -190,15 +190,16 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                 sql += "OR department_pinyin LIKE ? "
                 sql += "OR department_path_pinyin LIKE ? "
                 sql += "OR user_name_pinyin LIKE ? "
+                sql += "OR department_phone_list LIKE ? "
                 val offset=(viewState.currentPage-1)*viewState.limit
                 sql+=" LIMIT ${viewState.limit} OFFSET $offset"
-                //绑定参数：前7个精确匹配，后5个模糊匹配
+                //绑定参数：前7个精确匹配，后6个模糊匹配
                 val exactValue = viewState.inputValue
                 val likeValue = "%${viewState.inputValue}%"
-                // This query has no department_phone_list clause, so there are twelve placeholders
-                // and only five LIKE values. Keep the count in step with the SQL above.
+                // Thirteen placeholders: seven exact, then six LIKE including department_phone_list,
+                // as in searchByInputValue. Keep the count in step with the SQL above.
                 val args = arrayOf<Any?>(exactValue, exactValue, exactValue, exactValue, exactValue, exactValue, exactValue,
-                    likeValue, likeValue, likeValue, likeValue, likeValue)
+                    likeValue, likeValue, likeValue, likeValue, likeValue, likeValue)
                 // Page 1 replaces the results and resets them to null first; later pages append to
                 // what is already loaded.
                 if (viewState.currentPage==1){
@@ -304,7 +305,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
             it.cancel()
             currentJob = null
         }
-        viewState=viewState.copy(isSearching = false)
+        viewState=viewState.copy(inSearchLoading = false)
         // Returns null if the input was cleared while the query ran.
         return if (viewState.inputValue?.isNotEmpty() == true) {
             lowList.toMutableList()
@@ -334,7 +335,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
             currentJob?.cancel()
             currentJob = null
         }
-        viewState=viewState.copy(isSearching = false)
+        viewState=viewState.copy(inSearchLoading = false)
         return if (viewState.inputValue?.isNotEmpty() == true) {
             list3
         } else {

@@ -9,11 +9,13 @@ import com.blankj.utilcode.util.GsonUtils
 import com.pelvivik.nobook.utils.HomeRoomUtil
 import com.pellatra.framebaselib.base.BaseViewModel
 import com.pellatra.framebaselib.network.ApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val apiService: ApiService,
 ) : BaseViewModel() {
@@ -23,16 +25,16 @@ class HomeViewModel @Inject constructor(
     var viewState by mutableStateOf(HomeState())
 
     fun updateIndex(index: Int) {
-        viewState = viewState.copy(index = index)
+        viewState = viewState.copy(currentIndex = index)
     }
 
     //检查本地表中是否有数据
     fun needRefresh(onSuccess: () -> Unit, onFailed: () -> Unit) {
-        viewState = viewState.copy(isLoading = true)
-        // Success leaves isLoading true. Only the failure path clears it before calling onFailed.
+        viewState = viewState.copy(showLoading = true)
+        // Success leaves showLoading true. Only the failure path clears it before calling onFailed.
         HomeRoomUtil.checkNeedRefresh({ onSuccess() }
             , {
-                viewState = viewState.copy(isLoading = false)
+                viewState = viewState.copy(showLoading = false)
                 onFailed()
             })
     }
@@ -44,26 +46,26 @@ class HomeViewModel @Inject constructor(
                 //查询结果按照departmentId去重
                 val distinctResult = queryResult.distinctBy { it.departmentId }
                 Log.e("LastTAG", "最终查询结果:${GsonUtils.toJson(distinctResult)}")
-                // An empty result leaves isLoading as it was. isLoading is cleared here only when
+                // An empty result leaves showLoading as it was. showLoading is cleared here only when
                 // rows were found.
                 if (distinctResult.isNotEmpty()) {
                     //更新ui
                     withContext(Dispatchers.Main) {
                         viewState =
-                            viewState.copy(isRefreshing = true, isLoading = false)
+                            viewState.copy(hasData = true, showLoading = false)
                     }
                 }
             } catch (e: Exception) {
-                // A failed query clears isLoading so the loading state does not stay on.
+                // A failed query clears showLoading so the loading state does not stay on.
                 viewState =
-                    viewState.copy(isLoading = false)
+                    viewState.copy(showLoading = false)
                 e.printStackTrace()
             }
         }
     }
 
     fun updateLoading(v: Boolean) {
-        viewState = viewState.copy(isLoading = v)
+        viewState = viewState.copy(showLoading = v)
     }
 
 }

@@ -30,10 +30,10 @@ data class PermissionManagerEvent(
     ),
     //通知权限
     var hasNotification: Boolean =
-        if (DeviceUtil.isHonor()) XXPermissions.isGranted(     //荣耀手机需要使用这个判断
+        if (DeviceUtil.isHonor) XXPermissions.isGranted(     //荣耀手机需要使用这个判断
             MyApplication.mContext!!,
             Permission.POST_NOTIFICATIONS
         ) else SpecificPermissionsUtil.isNotifyEnabled(MyApplication.mContext!!),
     //有miui
-    var isMiui: Boolean = DeviceUtil.isMiui(),
+    var isMiui: Boolean = DeviceUtil.isMiui,
 )

@@ -36,11 +36,11 @@ class PermissionManagerViewModel : BaseViewModel() {
             hasBatteryOptimization = SpecificPermissionsUtil.isIgnoringBatteryOptimizations(
                 mContext
             ),
-            hasNotification = if (DeviceUtil.isHonor()) XXPermissions.isGranted(
+            hasNotification = if (DeviceUtil.isHonor) XXPermissions.isGranted(
                 mContext,
                 Permission.POST_NOTIFICATIONS
             ) else SpecificPermissionsUtil.isNotifyEnabled(mContext),
-            isMiui = DeviceUtil.isMiui()
+            isMiui = DeviceUtil.isMiui
         )
     }
 

@@ -9,11 +9,13 @@ import com.hjq.toast.Toaster
 import com.pellatra.framebaselib.base.BaseViewModel
 import com.pellatra.framebaselib.network.ApiService
 import com.pellatra.framebaselib.network.util.UserManagerUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SettingViewModel @Inject constructor(private val apiService: ApiService) : BaseViewModel() {
     /**
      * Every update assigns a new copy, because Compose observes reassignment of viewState, not
@@ -26,8 +28,8 @@ class SettingViewModel @Inject constructor(private val apiService: ApiService) :
         viewState = viewState.copy(loadText = "加载中...")
         viewState = viewState.copy(showLoading = true)
         // Local logout runs on both success and failure, so onSuccess is reached either way once
-        // both logout callbacks finish.
-        launchFlow({ apiService.logout() }, {
+        // both logout callbacks finish; a reply without data is given one so the success path runs.
+        launchFlow({ apiService.logout().run { copy(data = data ?: "") } }, {
             viewState = viewState.copy(showLoading = false)
             MyRoomDatabase.logout {
                 UserManagerUtil.logout {
@@ -61,7 +63,7 @@ class SettingViewModel @Inject constructor(private val apiService: ApiService) :
                             var gzId = list.firstOrNull { !it.userId.isNullOrEmpty() && it.userId != "null" && it.userId!!.startsWith("gz")}
                             viewState = viewState.copy(teacherInfo = visitCard ?: gzId ?: list.first())
                         }
-                        if (list.first().userType == "2") {
+                        if (list.first().userType == "2" || list.first().userType == "4") {
                             viewState = viewState.copy(studentInfo = list)
                         }
                     }
@@ -78,11 +80,12 @@ class SettingViewModel @Inject constructor(private val apiService: ApiService) :
         viewState = viewState.copy(showLoading = b)
     }
 
-    fun addDebugCount() {
+    fun addDebugCount(openDebug: () -> Unit) {
         viewState = viewState.copy(debugCount = viewState.debugCount+1)
         // The toast repeats on every tap from the fifth one on, because debugCount is never reset.
         if(viewState.debugCount>=5){
             Toaster.show("已打开debug信息入口")
+            openDebug()
         }
     }
 }

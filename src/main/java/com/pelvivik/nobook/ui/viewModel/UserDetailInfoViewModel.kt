@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.pelvivik.nobook.utils.UserDetailWithTeacherUtil
 import com.hjq.toast.Toaster
 import com.pellatra.framebaselib.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.pellatra.framebaselib.network.ApiService
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class UserDetailInfoViewModel @Inject constructor(
     private val apiService: ApiService
 ) : BaseViewModel() {

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.pelvivik.nobook.ui.compoents.DotLoading
 import com.pelvivik.nobook.ui.compoents.SmartColumnWidget
 import com.pelvivik.nobook.ui.pageCompoents.dial.DailLandlineLayout
 import com.pelvivik.nobook.ui.pageCompoents.dial.DailUserLayout
@@ -103,20 +104,20 @@ fun DialPage(
                     model.queryByDailKey({
                         // The indicator is marked finished only from this callback, so it stays
                         // until queryByDailKey calls back.
-                        state.setRefreshFlag(SmartSwipeStateFlag.SUCCESS)
+                        state.refreshFlag = SmartSwipeStateFlag.SUCCESS
                     })
                 },
                 onLoadMore = {
                     val nextPage = viewState.currentPage + 1
                     model.updateCurrentPage(nextPage)
                     model.queryByDailKey({
-                        state.setLoadMoreFlag(SmartSwipeStateFlag.SUCCESS)
+                        state.loadMoreFlag = SmartSwipeStateFlag.SUCCESS
                     })
                 },
-                backgroundColor = Color.Transparent,
+                bgColor = Color.Transparent,
             ) {
 
-                if (viewState.showSearchLoading) {
+                if (viewState.isLoading) {
                     item {
                         DotLoading(modifier = Modifier.padding(10.dp))
                     }
@@ -131,10 +132,10 @@ fun DialPage(
                         landline.departmentPhoneList?.split(",")?.forEach { phone ->
                             if (phone.contains(viewState.dailString)) {
                                 DailLandlineLayout(
-                                    departmentPhone = phone,
-                                    userJobNumber = landline.userJobNumber ?: "",
-                                    phoneSize = 10,
-                                    landlinePhoneEntity = landline,
+                                    phoneNo = phone,
+                                    jobNo = landline.userJobNumber ?: "",
+                                    leftPadding = 10,
+                                    item = landline,
                                 )
                             }
                         }
@@ -143,9 +144,9 @@ fun DialPage(
                 viewState.searchUserDataList?.let { userList ->
                     itemsIndexed(userList) { _, userEntity ->
                         DailUserLayout(
-                            user = userEntity,
-                            avatarSize = 10,
-                            model = model,
+                            item = userEntity,
+                            leftPadding = 10,
+                            viewModel = model,
                         )
                     }
                 }

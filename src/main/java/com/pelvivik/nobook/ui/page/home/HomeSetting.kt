@@ -3,7 +3,6 @@ package com.pelvivik.nobook.ui.page.home
 import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
@@ -13,7 +12,10 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelvivik.nobook.manager.DialogManager
 import com.pelvivik.nobook.ui.dialog.CommonTipsDialog
+import com.pelvivik.nobook.ui.page.DebugActivity
 import com.pelvivik.nobook.ui.page.login.LoginLogoActivity
+import com.pelvivik.nobook.ui.pageCompoents.setting.SettingBottom
+import com.pelvivik.nobook.ui.pageCompoents.setting.SettingUserInfo
 import com.pelvivik.nobook.ui.theme.YColor
 import com.pelvivik.nobook.ui.viewModel.SettingViewModel
 import com.pelvivik.nobook.utils.MMKVUtil
@@ -41,21 +43,21 @@ fun HomeSetting(model: SettingViewModel = hiltViewModel()) {
         showLoading = viewState.showLoading,
         loadingText = viewState.loadText,
         bgColor = YColor.homeMainColor,
-        titleList = listOf(
+        waterMarkLabels = listOf(
             MMKVUtil.userInfo?.userInfo?.userName.toString(),
         )
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             val (topContent, bottomContent) = createRefs()
 
-            Column(modifier = Modifier.constrainAs(bottomContent) {
+            SettingBottom(modifier = Modifier.constrainAs(bottomContent) {
                 bottom.linkTo(parent.bottom)
-            }) {
+            },
                 // Logout asks for confirmation first, then returns to the login screen
-                Button(onClick = {
+                onLogout = {
                     DialogManager.show {
                         CommonTipsDialog(
-                            content = "确定要退出登录吗？",
+                            subTitle = "确定要退出登录吗？",
                             onConfirm = {
                                 DialogManager.dismiss()
                                 model.logout {
@@ -69,16 +71,15 @@ fun HomeSetting(model: SettingViewModel = hiltViewModel()) {
                             }
                         )
                     }
-                }) { }
+                },
                 // Reloads the user info from the server
-                Button(onClick = {
+                updateSuccess = {
                     if (userInfo != null) {
                         // Uses the userInfo read at composition, not a fresh read from MMKVUtil.
                         model.getUserInfoByJobNo(userInfo.userInfo?.jobNo.toString())
                     }
                     Toaster.show("更新成功")
-                }) { }
-            }
+                }, viewModel = model)
 
             Column(modifier = Modifier.constrainAs(topContent) {
                 top.linkTo(parent.top)
@@ -87,6 +88,9 @@ fun HomeSetting(model: SettingViewModel = hiltViewModel()) {
                 // column.
                 height = Dimension.fillToConstraints
             }) {
+                SettingUserInfo(teacherInfo = viewState.teacherInfo, studentInfo = viewState.studentInfo, onDebugClick = {
+                    model.addDebugCount { context.startActivity(Intent(context, DebugActivity::class.java)) }
+                })
             }
         }
     }

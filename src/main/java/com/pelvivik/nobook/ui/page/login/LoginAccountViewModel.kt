@@ -10,8 +10,10 @@ import com.hjq.toast.Toaster
 import com.pellatra.framebaselib.base.BaseViewModel
 import com.pellatra.framebaselib.network.ApiService
 import com.pellatra.framebaselib.network.entity.inVo.GetCodeInVo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LoginAccountViewModel
 @Inject
 constructor(private val apiService: ApiService) : BaseViewModel() {

@@ -12,8 +12,11 @@ import com.pellatra.framebaselib.base.BaseViewModel
 import com.pellatra.framebaselib.network.ApiService
 import com.pellatra.framebaselib.network.entity.inVo.GetCodeInVo
 import com.pellatra.framebaselib.network.entity.inVo.LoginInVo
+import com.pellatra.framebaselib.network.entity.outVo.UserInfoEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LoginVerificationViewModel @Inject constructor(private val apiService: ApiService) :
     BaseViewModel() {
     private val viewStateHolder: MutableState<LoginVerificationState> =
@@ -55,15 +58,15 @@ class LoginVerificationViewModel @Inject constructor(private val apiService: Api
         launchFlow({
             apiService.login(LoginInVo(viewState.account, viewState.code, MMKVUtil.getAndroidId()))
         }, {
-            ActiveCheckUtil.isActive()
             if (it != null && it != "null") {
                 viewState = viewState.copy(showLoading = false)
                 val userInfoEntity =
                     GsonUtils.fromJson(it as String, UserInfoEntity::class.java)
                 Toaster.show("登录成功")
                 // 保存用户信息
-                MMKVUtil.setUserInfo(userInfoEntity!!)
-                MMKVUtil.setToken(userInfoEntity.token)
+                MMKVUtil.userInfo = userInfoEntity!!
+                MMKVUtil.token = userInfoEntity.token
+                ActiveCheckUtil.isActive()
                 onSuccess.invoke()
             }
 
@@ -99,6 +102,7 @@ class LoginVerificationViewModel @Inject constructor(private val apiService: Api
                 verificationImageBitmap = GraphicCaptchaUtil.GetRandomBitmap(code, 450, 100).asImageBitmap()
             )
         }, { _, _ ->
+            viewState = viewState.copy(showLoading = false)
         })
     }
 

@@ -158,9 +158,9 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                                             // Both callbacks flip checkVisible. The popup is only
                                             // composed while it is true, so either outcome,
                                             // success or failure, closes it.
-                                            viewModel.getClipboardText(okCall = {
+                                            viewModel.getClipboardText(onSuccess = {
                                                 checkVisible = !checkVisible
-                                            }, errorCall = {
+                                            }, onFailed = {
                                                 checkVisible = checkVisible.not()
                                             })
                                         }
@@ -199,8 +199,8 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
         // from the layout entirely rather than just making them invisible.
         if (viewModel.viewState.keyboardState) {
             // Index 9 is an empty cell, 10 is the "0" key, 11 is the delete key
-            CommonVerticalGrid(viewModel.viewState.dialKeyList, 3, 50, Modifier, 0,
-                item = { index, obj ->
+            CommonVerticalGrid(viewModel.viewState.dialKeyList, 3, 50, defaultMoreHeight = 0,
+                itemContent = { index, obj ->
                     when (index) {
                         // The delete cell shows its background and icon only while dailValue has
                         // content. Its gestures are guarded the same way, so nothing is deleted

@@ -83,10 +83,10 @@ fun SettingBottom(
             context.startActivity(Intent(context, FontSizeAdjustmentActivity::class.java))
         })
 
-        CommonButton(btnText = "退出登录",
-            fontSize = 16,
+        CommonButton(text = "退出登录",
+            textStyle = YTextStyle.white14Medium.copy(fontSize = 16.sp),
             marginTop = 16,
-            marginHorizontal = 30,
+            marginLeft = 30, marginRight = 30,
             shape = btnRadius,
             onClick = onLogout)
 

@@ -78,8 +78,8 @@ fun SettingUserInfo(
 
             // Either list or teacher content renders only when non-null, and both render, teacher
             // first, if both are given; with neither, only the logo shows.
-            teacherInfo?.let { TeacherContent(it,isClick = true, isWeb = true) }
-            studentInfo?.let { StudentContent(it,isClick = true, isWeb = true) }
+            teacherInfo?.let { TeacherContent(it,isSetting = true, isMine = true) }
+            studentInfo?.let { StudentContent(it,isSetting = true, isMine = true) }
         }
     }
 

@@ -108,10 +108,10 @@ fun StudentContent(
             ioScope.launch(Dispatchers.IO) {
                 //请求上级部门信息
                 val db = MyRoomDatabase.getInstance(MyApplication.mContext!!)
-                val dao = db.getRoomDao()
+                val dao = db.roomDao
                 // This requires the dormitory entity to have a non-null parentDepartmentId and
                 // MyApplication.mContext to be set.
-                val list = dao.getAllWithDepartmentId(dept_id = it.parentDepartmentId!!)
+                val list = dao.getAllWithDepartmentId(departmentId = it.parentDepartmentId!!)
                 // If no row matches, enrollmentYear stays empty and its line is never shown.
                 if (!list.isNullOrEmpty()) {
                     withContext(Dispatchers.Main) {
@@ -206,10 +206,10 @@ fun StudentContent(
         entityWithDormitory?.let {
             if (!isSetting) {
                 CommonLine(
-                    gap_start = 30,
-                    gap_end = 30,
-                    backgroundColor = YColor.homeMainColor,
-                    gap_bottom = 10
+                    leftMargin = 30,
+                    rightMargin = 30,
+                    lineColor = YColor.homeMainColor,
+                    bottomMargin = 10
                 )
             }
 

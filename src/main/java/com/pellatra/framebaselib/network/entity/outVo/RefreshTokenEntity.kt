@@ -1,0 +1,5 @@
+package com.pellatra.framebaselib.network.entity.outVo
+
+data class RefreshTokenEntity(
+    val token: String? = null
+)

@@ -1,0 +1,26 @@
+package com.pelvivik.nobook
+
+import android.content.Context
+import com.pelvivik.nobook.ui.theme.mainFontSize
+import com.pelvivik.nobook.ui.theme.mmkvMainKey
+import com.pelvivik.nobook.utils.schedulePeriodicTask
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class MyApplication : Hilt_MyApplication() {
+    companion object {
+        /**
+         * The application context, set in onCreate.
+         */
+        var mContext: Context? = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        mContext = this
+        // 读取保存的字体大小
+        mainFontSize.value = mmkv!!.decodeInt(mmkvMainKey, 18)
+        // 每晚刷新通讯录的定时任务
+        schedulePeriodicTask(this)
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelvivik.nobook.ui.page;
+
+public interface FontSizeAdjustmentActivity_GeneratedInjector {
+    void injectFontSizeAdjustmentActivity(FontSizeAdjustmentActivity data);
+}

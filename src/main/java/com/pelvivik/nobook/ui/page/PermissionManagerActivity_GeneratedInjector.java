@@ -1,0 +1,5 @@
+package com.pelvivik.nobook.ui.page;
+
+public interface PermissionManagerActivity_GeneratedInjector {
+    void injectPermissionManagerActivity(PermissionManagerActivity data);
+}

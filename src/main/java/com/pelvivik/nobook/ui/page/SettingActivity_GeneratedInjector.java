@@ -1,0 +1,5 @@
+package com.pelvivik.nobook.ui.page;
+
+public interface SettingActivity_GeneratedInjector {
+    void injectSettingActivity(SettingActivity data);
+}

@@ -1,0 +1,5 @@
+package com.pelvivik.nobook.ui.page;
+
+public interface UserDetailInfoActivity_GeneratedInjector {
+    void injectUserDetailInfoActivity(UserDetailInfoActivity data);
+}

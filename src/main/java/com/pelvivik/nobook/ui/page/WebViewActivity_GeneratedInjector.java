@@ -1,0 +1,5 @@
+package com.pelvivik.nobook.ui.page;
+
+public interface WebViewActivity_GeneratedInjector {
+    void injectWebViewActivity(WebViewActivity data);
+}
