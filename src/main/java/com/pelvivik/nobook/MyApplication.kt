@@ -1,13 +1,14 @@
 package com.pelvivik.nobook
 
 import android.content.Context
+import androidx.work.Configuration
 import com.pelvivik.nobook.ui.theme.mainFontSize
 import com.pelvivik.nobook.ui.theme.mmkvMainKey
 import com.pelvivik.nobook.utils.schedulePeriodicTask
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MyApplication : Hilt_MyApplication() {
+class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     companion object {
         /**
          * The application context, set in onCreate.
@@ -23,4 +24,8 @@ class MyApplication : Hilt_MyApplication() {
         // 每晚刷新通讯录的定时任务
         schedulePeriodicTask(this)
     }
+
+    // WorkManager starts on demand from this when no startup provider has initialised it first.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 }
