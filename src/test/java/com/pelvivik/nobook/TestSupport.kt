@@ -11,8 +11,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.GsonUtils
+import com.pelvivik.nobook.utils.HomeRoomUtil
+import com.pelvivik.nobook.utils.MMKVUtil
+import com.pellatra.framebaselib.network.RetrofitClient
+import com.pellatra.framebaselib.network.entity.inVo.GetCodeInVo
+import com.pellatra.framebaselib.network.entity.inVo.LoginInVo
+import com.pellatra.framebaselib.network.entity.outVo.UserInfoEntity
+import com.pellatra.framebaselib.network.ext.requestFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.server.NoBookServer
 
 /** Shared steps of the tests and the start: launching activities as Android would and reading screens. */
 object TestSupport {
@@ -44,5 +55,40 @@ object TestSupport {
         }
         walk(activity.window.decorView)
         return texts
+    }
+
+    /** Runs the main looper until the condition holds (the app posts its callbacks to it). */
+    fun waitFor(seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Logs in through the app's own request path against the server stand-in and stores the user. */
+    fun loginAs(account: String = "T1003"): UserInfoEntity = runBlocking {
+        NoBookServer.start()
+        val api = RetrofitClient.retrofit
+        requestFlow(requestCall = { api.checkAccount(GetCodeInVo(account)) })
+        val picture = NoBookServer.lastPictureCode(account)!!
+        requestFlow(requestCall = { api.getCode(mapOf("account" to account, "code" to picture, "isCode" to "10000")) })
+        val sms = NoBookServer.lastSmsCode(account)!!
+        val json = requestFlow(requestCall = { api.login(LoginInVo(account, sms, "")) }) as String
+        GsonUtils.fromJson(json, UserInfoEntity::class.java).also {
+            MMKVUtil.userInfo = it
+            MMKVUtil.token = it.token
+        }
+    }
+
+    /** Logs in, then fills Room from the server's address book as the home screen does. */
+    fun loginAndSync(account: String = "T1003"): UserInfoEntity {
+        val user = loginAs(account)
+        var result: Boolean? = null
+        HomeRoomUtil.checkNeedRefresh({ result = true }, { result = false })
+        waitFor { result != null }
+        assertTrue("sync failed", result!!)
+        return user
     }
 }

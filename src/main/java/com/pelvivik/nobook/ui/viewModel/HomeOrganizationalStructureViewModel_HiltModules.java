@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class HomeOrganizationalStructureViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeOrganizationalStructureViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeOrganizationalStructureViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class HomeOrganizationalStructureViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeOrganizationalStructureViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
