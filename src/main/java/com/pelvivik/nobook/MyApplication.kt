@@ -25,7 +25,7 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
         schedulePeriodicTask(this)
     }
 
-    // WorkManager starts on demand from this when no startup provider has initialised it first.
+    // WorkManager starts on demand from this configuration.
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()
 }

@@ -170,8 +170,6 @@ public final class R {
   public static final class string {
     public static int app_name = 2131623964;
 
-    public static int common_permis_overlays_title = 2131623965;
-
     private string() {}
   }
 
