@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.unit.dp
 import com.pellatra.framebaselib.network.entity.outVo.UserInfoEntity
 import com.pelvivik.nobook.ui.page.HomeActivity
@@ -61,6 +63,18 @@ class DialPadTest {
         if (long) longClick(target) else click(target)
     }
 
+    // Frame by frame, so a message shown only for a moment is seen.
+    private fun waitFrames(condition: () -> Boolean) {
+        compose.mainClock.autoAdvance = false
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            compose.mainClock.advanceTimeByFrame()
+            Thread.sleep(5)
+        }
+        compose.mainClock.autoAdvance = true
+    }
+
     private fun nextActivity(): Intent? = shadowOf(TestSupport.app).nextStartedActivity
 
     @Test
@@ -80,6 +94,9 @@ class DialPadTest {
 
         dial("6628100")
         waitShows("66281001", "66281002", "党政办公室")
+        // Pull-to-refresh reruns the search; its spinner ends only when the search calls back.
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        waitFrames { shows("刷新成功") }
         backspace()
         waitShows("662810")
         backspace(long = true)

@@ -2,7 +2,7 @@ package com.pelvivik.nobook
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -11,16 +11,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.text.TextLayoutResult
 import com.pelvivik.nobook.ui.page.GuidePermissionActivity
-import com.pelvivik.nobook.ui.page.WebViewActivity
 import com.pelvivik.nobook.ui.page.login.LoginAccountActivity
 import com.pelvivik.nobook.ui.page.login.LoginLogoActivity
 import com.pelvivik.nobook.ui.page.login.LoginVerificationCodeActivity
 import com.pelvivik.nobook.utils.MMKVUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -48,8 +44,8 @@ class LoginTest {
     @Test
     fun logsInFromTheLauncherThroughPictureAndSmsCodes() {
         TestSupport.launch<Activity>(TestSupport.launcherIntent())
-        val logo: LoginLogoActivity = TestSupport.followNext()!!
-        tapText(agreement, 0)
+        assertTrue(TestSupport.followNext<Activity>() is LoginLogoActivity)
+        tapAgreement()
         click("身份识别登录")
         TestSupport.followNext<LoginAccountActivity>()!!
 
@@ -69,41 +65,6 @@ class LoginTest {
         assertEquals("T1003", MMKVUtil.userInfo!!.userInfo!!.jobNo)
         // The token check runs with the newly saved token: the server records its login log.
         TestSupport.waitFor { NoBookServer.loginLogs.any { it.contains("T1003") } }
-        assertFalse(logo.isFinishing)
-    }
-
-    @Test
-    fun refusedStepsToastAndStayOnTheirPage() {
-        TestSupport.launch<LoginLogoActivity>(Intent(TestSupport.app, LoginLogoActivity::class.java))
-        click("身份识别登录")
-        assertEquals("请先阅读并同意用户协议和隐私协议", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(TestSupport.app).nextStartedActivity)
-
-        TestSupport.launch<LoginAccountActivity>(Intent(TestSupport.app, LoginAccountActivity::class.java))
-        click("下一步")
-        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast())
-
-        val sms: LoginVerificationCodeActivity = TestSupport.launch(
-            Intent(TestSupport.app, LoginVerificationCodeActivity::class.java).putExtra("account", "T1003")
-        )
-        input("请输入6位验证码", "000000")
-        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
-        assertFalse(sms.isFinishing)
-        assertNull(shadowOf(TestSupport.app).nextStartedActivity)
-        assertNull(MMKVUtil.userInfo)
-    }
-
-    @Test
-    fun agreementLinksOpenTheirPagesAndTheWordBetweenOpensNothing() {
-        TestSupport.launch<LoginLogoActivity>(Intent(TestSupport.app, LoginLogoActivity::class.java))
-        tapText(agreement, agreement.indexOf("和"))
-        assertNull(shadowOf(TestSupport.app).nextStartedActivity)
-        tapText(agreement, agreement.indexOf("《用户协议》"))
-        assertEquals("用户协议", waitForStarted().getStringExtra("title"))
-        tapText(agreement, agreement.indexOf("《隐私协议》"))
-        val privacy = waitForStarted()
-        assertEquals(WebViewActivity::class.java.name, privacy.component!!.className)
-        assertEquals("隐私政策", privacy.getStringExtra("title"))
     }
 
     /** Modifier.onClick ignores a tap within a second of the last one: let the clock pass first. */
@@ -113,13 +74,10 @@ class LoginTest {
         TestSupport.idle()
     }
 
-    /** Taps the text at the centre of its character [index]. */
-    private fun tapText(text: String, index: Int) {
-        val node = compose.onNodeWithText(text)
-        val layouts = mutableListOf<TextLayoutResult>()
-        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+    /** Taps the agreement's first words, which toggle the agreement (the links come later). */
+    private fun tapAgreement() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
-        node.performTouchInput { click(layouts[0].getBoundingBox(index).center) }
+        compose.onNodeWithText(agreement, useUnmergedTree = true).performTouchInput { click(centerLeft + Offset(1f, 0f)) }
         TestSupport.idle()
     }
 

@@ -1,6 +1,7 @@
 package com.pelvivik.nobook
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -18,17 +19,25 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi") // a phone-sized screen: the default 320x470dp cuts the pages off
 class OrgSearchTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    // Runs what the app left on the main looper, so Compose's main dispatcher is not left waiting
+    // on a message that Robolectric clears before the next test.
+    @After
+    fun drainMainLooper() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
@@ -55,8 +64,11 @@ class OrgSearchTest {
         waitShows("66281001", "66281002")
 
         // Pull-to-refresh runs the search again from page 1 and must keep the landline matches.
+        // The clock stands still so the "刷新成功" header stays in sight until the refresh has ended.
+        compose.mainClock.autoAdvance = false
         compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
-        compose.waitUntil(20_000) { shows("刷新成功") }
+        compose.waitUntil("the refresh to end with results", 20_000) { compose.mainClock.advanceTimeByFrame(); shows("刷新成功") }
+        compose.mainClock.autoAdvance = true
         assertTrue(shows("66281001"))
         assertFalse(shows("无匹配联系人/单位"))
 

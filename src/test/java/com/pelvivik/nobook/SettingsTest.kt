@@ -3,7 +3,9 @@ package com.pelvivik.nobook
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -32,7 +34,7 @@ class SettingsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     /** Taps a node once the app's click throttle (1 s since the last tap) lets it through. */
-    private fun tap(matcher: androidx.compose.ui.test.SemanticsMatcher, pause: Long = 1100) {
+    private fun tap(matcher: SemanticsMatcher, pause: Long = 1100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pause))
         compose.onNode(matcher).performClick()
         compose.waitForIdle()
@@ -76,11 +78,12 @@ class SettingsTest {
     }
 
     @Test
-    fun fiveLogoTapsOpenTheDebugScreenWithTheUsersJson() {
-        TestSupport.loginAndSync("T1003")
+    fun studentProfileAndFiveLogoTapsOpenTheDebugScreenWithTheUsersJson() {
+        TestSupport.loginAndSync("S2022001")
         val home = openSettingsTab()
-        TestSupport.waitFor { TestSupport.screenTexts(home).contains("张伟") }
-        val logo = hasContentDescription("") and hasClickAction()
+        // A student's rows show the student card.
+        TestSupport.waitFor { TestSupport.screenTexts(home).let { t -> "刘洋" in t && t.any { it.startsWith("学院:") } } }
+        val logo = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image) and hasClickAction()
         repeat(4) { tap(logo, pause = 10) }
         assertNull(nextStarted())
         tap(logo, pause = 10)

@@ -6,7 +6,6 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.pelvivik.nobook.MyApplication
 import com.pelvivik.nobook.utils.HLogUtil
-import com.pelvivik.nobook.utils.MMKVUtil
 import com.pellatra.framebaselib.network.util.DesUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,11 +38,10 @@ abstract class MyRoomDatabase : RoomDatabase() {
         private var instance: MyRoomDatabase? = null
         private const val DB_NAME = "hndx_data_room.db"
         /**
-         * onSuccess runs on the main thread after clearing. With no stored user it runs at once on
-         * the caller's thread. If rows exist but deleteAll removes none, onSuccess is not called.
+         * onSuccess runs on the main thread after clearing, also when a 401 reply has already removed
+         * the stored user. If rows exist but deleteAll removes none, onSuccess is not called.
          */
         fun logout(onSuccess: () -> Unit) {
-            if (MMKVUtil.userInfo != null)
                 GlobalScope.launch(Dispatchers.IO) {
                     // When this query returns nothing, tables are cleared and success is reported
                     // without checking a delete count.
@@ -63,9 +61,6 @@ abstract class MyRoomDatabase : RoomDatabase() {
                         }
                     }
                 }
-            else {
-                onSuccess.invoke()
-            }
         }
 
         /**
