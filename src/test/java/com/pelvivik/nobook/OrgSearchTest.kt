@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeUp
 import com.pelvivik.nobook.ui.page.HierarchicalStructureActivity
 import com.pelvivik.nobook.ui.page.HomeActivity
 import com.pelvivik.nobook.ui.page.SearchActivity
@@ -68,6 +69,9 @@ class OrgSearchTest {
         compose.mainClock.autoAdvance = false
         compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
         compose.waitUntil("the refresh to end with results", 20_000) { compose.mainClock.advanceTimeByFrame(); shows("刷新成功") }
+        // Dragging on at the end of the results loads the next page.
+        compose.onNode(hasScrollAction()).performTouchInput { swipeUp() }
+        compose.waitUntil("the next page to load", 20_000) { compose.mainClock.advanceTimeByFrame(); shows("加载成功") }
         compose.mainClock.autoAdvance = true
         assertTrue(shows("66281001"))
         assertFalse(shows("无匹配联系人/单位"))
