@@ -22,8 +22,6 @@ object YTextStyle {
     val t333_15 get() = style(YColor.t333, 15)
     val t333_16 get() = style(YColor.t333, 16)
     val t333_16Medium get() = style(YColor.t333, 16, FontWeight.Medium)
-    @get:JvmName("getUpperT333_16Medium")
-    val T333_16Medium get() = t333_16Medium
     val t999_13 get() = style(YColor.t999, 13)
     val t999_14 get() = style(YColor.t999, 14)
     val t999_15 get() = style(YColor.t999, 15)

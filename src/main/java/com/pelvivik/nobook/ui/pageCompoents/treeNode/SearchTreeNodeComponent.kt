@@ -96,7 +96,7 @@ fun SearchMainTreeNodeLayout(item: RoomTableEntity) {
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .align(Alignment.CenterVertically),
-                    style = YTextStyle.T333_16Medium.copy(fontSize = (mainFontSize.value.toInt() - 2).sp)
+                    style = YTextStyle.t333_16Medium.copy(fontSize = (mainFontSize.value.toInt() - 2).sp)
                 )
             }
             Image(
