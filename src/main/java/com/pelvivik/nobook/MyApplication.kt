@@ -1,9 +1,11 @@
 package com.pelvivik.nobook
 
 import android.content.Context
+import android.provider.Settings
 import androidx.work.Configuration
 import com.pelvivik.nobook.ui.theme.mainFontSize
 import com.pelvivik.nobook.ui.theme.mmkvMainKey
+import com.pelvivik.nobook.utils.MMKVUtil
 import com.pelvivik.nobook.utils.schedulePeriodicTask
 import dagger.hilt.android.HiltAndroidApp
 
@@ -19,6 +21,7 @@ class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         mContext = this
+        MMKVUtil.setAndroidId(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
         // 读取保存的字体大小
         mainFontSize.value = mmkv!!.decodeInt(mmkvMainKey, 18)
         // 每晚刷新通讯录的定时任务

@@ -62,4 +62,14 @@ class GuideTest {
         tapButton("进入主页")
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun guideOpensAtTheHomeStepWhenEverythingIsAlreadyAllowed() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        TestSupport.launch<GuidePermissionActivity>(Intent(app, GuidePermissionActivity::class.java))
+        showsStep("进入主页")
+    }
 }

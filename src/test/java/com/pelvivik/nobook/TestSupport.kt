@@ -3,6 +3,8 @@ package com.pelvivik.nobook
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.content.ContentResolver
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +25,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowSettings
 import stubs.server.NoBookServer
+import java.util.Random
 
 /** Shared steps of the tests and the start: launching activities as Android would and reading screens. */
 object TestSupport {
@@ -90,5 +95,17 @@ object TestSupport {
         waitFor { result != null }
         assertTrue("sync failed", result!!)
         return user
+    }
+}
+
+/** Gives Robolectric's device an ANDROID_ID before the app starts, as every phone has one
+ *  (registered in META-INF/services). Android's classes (and Kotlin's Random, which reads
+ *  Build) can't load yet, so it goes straight to Robolectric's store of secure settings. */
+class DeviceAndroidId : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        ShadowSettings.ShadowSecure::class.java
+            .getDeclaredMethod("putString", ContentResolver::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, null, Settings.Secure.ANDROID_ID, "%016x".format(Random().nextLong()))
     }
 }

@@ -29,6 +29,9 @@ object PermissionXUtil {
             .onForwardToSettings { scope, deniedList ->
                 scope.showForwardToSettingsDialog(deniedList, settingTitle, positiveText, negativeText)
             }
+            .onForwardToSettings { scope, deniedList ->
+                PhoneUtil.gotoSetting(activity)
+            }
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     onSuccess?.invoke()
