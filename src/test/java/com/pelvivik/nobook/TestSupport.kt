@@ -1,9 +1,9 @@
 package com.pelvivik.nobook
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
 import android.os.Looper
-import android.content.ContentResolver
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
