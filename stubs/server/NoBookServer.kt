@@ -42,6 +42,14 @@ object NoBookServer {
     @Volatile
     var refuseDownload = false
 
+    /** When true, API calls get a gateway's HTTP 502 error page, as when the server behind it is down. */
+    @Volatile
+    var gatewayDown = false
+
+    /** When true, successful API replies carry no data (data null). */
+    @Volatile
+    var omitData = false
+
     /** Bodies (JSON) of the addLoginlog calls received. */
     val loginLogs = CopyOnWriteArrayList<String>()
 
@@ -91,6 +99,7 @@ object NoBookServer {
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         if (path == "/app/deptStaff/download") return download(ex)
+        if (gatewayDown) return send(ex, 502, "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray(), "text/html")
         val text = DesUtil(asEncrypt = false).decrypt(ex.requestBody.readBytes().toString(Charsets.UTF_8)) ?: ""
         val body = if (text.isBlank()) JsonObject() else gson.fromJson(text, JsonObject::class.java)
         val account = body.get("account")?.asString ?: ""
@@ -189,7 +198,7 @@ object NoBookServer {
     /** Reply {"code","msg","data"} with msg and data encrypted by the app's DesUtil (data null when absent). */
     private fun reply(ex: HttpExchange, code: Long, msg: String, data: String? = null) {
         val des = DesUtil(asEncrypt = true)
-        val result = BaseResult(code, des.encrypt(msg) ?: "", data?.let { des.encrypt(it) })
+        val result = BaseResult(code, des.encrypt(msg) ?: "", data?.takeUnless { omitData }?.let { des.encrypt(it) })
         send(ex, 200, gson.toJson(result).toByteArray(), "application/json; charset=utf-8")
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.NoBookServer
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class TokenCheckTest {
@@ -34,6 +35,25 @@ class TokenCheckTest {
         GlobalClientFlow(requestBlock = { RetrofitClient.retrofit.checkToken() }, onSuccess = {}, onError = { code, _ -> error = code })
         TestSupport.waitFor { error != null }
         assertEquals("401", error)
+    }
+
+    @Test
+    fun aGatewayErrorPageReachesTheErrorCallbackWithoutACrash() {
+        TestSupport.loginAs("T1003")
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        NoBookServer.gatewayDown = true
+        try {
+            var error: String? = null
+            GlobalClientFlow(requestBlock = { RetrofitClient.retrofit.checkToken() }, onSuccess = {}, onError = { _, msg -> error = msg })
+            TestSupport.waitFor { error != null }
+            assertEquals("HTTP 502 Bad Gateway", error)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            NoBookServer.gatewayDown = false
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

@@ -85,9 +85,8 @@ fun BaseComposablePage(
             Lifecycle.State.CREATED -> onCreate?.invoke()
             Lifecycle.State.RESUMED -> onResume?.invoke()
             Lifecycle.State.DESTROYED -> onDestroy?.invoke()
-            // INITIALIZED is routed to onDestroy as well, so whatever the state holds on first
-            // composition decides which callback runs first.
-            Lifecycle.State.INITIALIZED -> onDestroy?.invoke()  // 当状态为INITIALIZED时，也认为是销毁状态
+            // INITIALIZED is the state before the page is created, so no callback runs for it.
+            Lifecycle.State.INITIALIZED -> {}
             else -> {}
         }
     }

@@ -11,7 +11,8 @@ import okio.BufferedSource
 class BaseResultResponseBody(private val responseBody: ResponseBody) : ResponseBody() {
     override fun contentType(): MediaType? = responseBody.contentType()
 
-    override fun contentLength(): Long = responseBody.contentLength()
+    // The decrypted, re-serialized body differs in size from the encrypted one: the length is unknown.
+    override fun contentLength(): Long = -1L
 
     override fun source(): BufferedSource {
         //读取响应体

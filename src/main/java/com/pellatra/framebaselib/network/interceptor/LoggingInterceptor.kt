@@ -1,6 +1,7 @@
 package com.pellatra.framebaselib.network.interceptor
 
 import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonParseException
 import com.orhanobut.logger.Logger
 import com.pellatra.framebaselib.base.BaseResult
 import com.pellatra.framebaselib.network.error.ERRORENUM
@@ -48,8 +49,13 @@ class LoggingInterceptor : Interceptor {
         val originalResponseBody = finalResponse.body!!
         val bodyString = originalResponseBody.charStream().readText()
 
-        // 解析原始 ResponseBody
-        val originalResponse = GsonUtils.fromJson(bodyString, BaseResult::class.java)
+        // 解析原始 ResponseBody; an empty or non-JSON body (such as a gateway's error page) fails the
+        // call as an IOException, which reaches the request's error callback.
+        val originalResponse = try {
+            GsonUtils.fromJson(bodyString, BaseResult::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: throw IOException("HTTP ${finalResponse.code} ${finalResponse.message}")
 
         // 进行错误处理
         baseResultLog(originalResponse)

@@ -8,6 +8,8 @@ object DialogUtil {
 
     private var loadingDialog: LoadingPopupView? = null
     fun initDialog(context: Activity){
+        // The cached dialog belongs to the previous activity's window; the next show builds one here.
+        loadingDialog = null
         dialogContext = context
     }
 
