@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.NoBookServer
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +59,19 @@ class SettingsTest {
         tap(hasText("权限设置") and hasClickAction())
         assertEquals(PermissionManagerActivity::class.java.name, nextStarted())
 
-        tap(hasText("更新通讯录") and hasClickAction())
-        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "更新成功" }
+        TestSupport.waitFor { "电话:13807561003" in TestSupport.screenTexts(home) }
+        // The server's address book now gives 张伟 a new mobile: after the update the profile shows it.
+        val csv = NoBookServer.csvFile
+        NoBookServer.csvFile = File.createTempFile("staffInfo", ".csv").apply {
+            writeText(csv.readText().replace("13807561003", "13807569999"))
+        }
+        try {
+            tap(hasText("更新通讯录") and hasClickAction())
+            TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "更新成功" }
+            TestSupport.waitFor { "电话:13807569999" in TestSupport.screenTexts(home) }
+        } finally {
+            NoBookServer.csvFile = csv
+        }
 
         // Cancel keeps the user; confirm logs out on the server and locally, then opens the login logo.
         tap(hasText("退出登录") and hasClickAction())

@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -64,7 +65,15 @@ fun AutoSizeTextField(
     contentShape: RoundedCornerShape = RoundedCornerShape(10.dp),
     onLoseFocus: (() -> Unit)? = null
 ){
-    AutoSizeTextFieldMain(value = value, onValueChange = onValueChange, hint = hint, hintStyle = hintStyle, textStyle = textStyle, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, enable = enable, onlyInteger = onlyInteger, showPassword = showPassword, maxLines = maxLines, maxLength = maxLength, brush = brush, visualTransformation = visualTransformation, contentPaddingLeft = contentPaddingLeft, contentPaddingRight = contentPaddingRight, contentPaddingTop = contentPaddingTop, contentPaddingBottom = contentPaddingBottom, contentBgColor = contentBgColor, contentShape = contentShape)
+    // Margins sit outside the field; onLoseFocus fires when the field had focus and loses it.
+    var hadFocus by remember { mutableStateOf(false) }
+    val modifier = Modifier
+        .padding(start = marginStart.dp, top = marginTop.dp, end = marginEnd.dp, bottom = marginBottom.dp)
+        .onFocusChanged {
+            if (hadFocus && !it.isFocused) onLoseFocus?.invoke()
+            hadFocus = it.isFocused
+        }
+    AutoSizeTextFieldMain(value = value, onValueChange = onValueChange, modifier = modifier, hint = hint, hintStyle = hintStyle, textStyle = textStyle, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, enable = enable, onlyInteger = onlyInteger, showPassword = showPassword, maxLines = maxLines, maxLength = maxLength, brush = brush, visualTransformation = visualTransformation, contentPaddingLeft = contentPaddingLeft, contentPaddingRight = contentPaddingRight, contentPaddingTop = contentPaddingTop, contentPaddingBottom = contentPaddingBottom, contentBgColor = contentBgColor, contentShape = contentShape)
 }
 
 @Composable
@@ -107,8 +116,12 @@ private fun AutoSizeTextFieldMain(
                 }
             },
             modifier = modifier.fillMaxWidth(),
-            enabled = true,
+            enabled = enable,
             textStyle = textStyle.copy(fontSize = (mainFontSize.value.toInt() - 5).sp),
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            maxLines = maxLines,
+            visualTransformation = visualTransformation,
         ) {
             // Padding comes before background, so it stays outside the coloured shape and acts as
             // a margin around it.

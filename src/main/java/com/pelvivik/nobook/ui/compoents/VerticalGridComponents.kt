@@ -77,11 +77,11 @@ fun <T> SelectImageVerticalGrid(
         //  额外加一格用于添加按钮
         val existItemSize = if (dataList.isNullOrEmpty()) 1 else 1 + dataList.size
         // The row count includes the add cell. For example, 4 images + 1 = 5 cells in 3 columns
-        // gives 2 rows, so height = itemHeight * 2 + 20. Item spacing is not added here.
+        // gives 2 rows, so height = (itemHeight + spacing) * 2 + 20, spacing truncated to whole dp.
         val rows = ceil(existItemSize.toFloat() / columnCount).toInt()
         LazyVerticalGrid(
             columns = GridCells.Fixed(columnCount),
-            modifier = Modifier.height((itemHeight * rows + defaultMoreHeight).dp),
+            modifier = Modifier.height(((itemHeight + itemPadding.value.toInt()) * rows + defaultMoreHeight).dp),
             contentPadding = PaddingValues(horizontalDp, verticalDp),
             verticalArrangement = Arrangement.spacedBy(itemPadding),
             horizontalArrangement = Arrangement.spacedBy(itemPadding),

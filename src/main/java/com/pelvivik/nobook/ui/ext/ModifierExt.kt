@@ -78,8 +78,8 @@ fun Modifier.shadow(
             // put the left edge at -2px.
             val leftPixel = (0f - spreadPixel) + offsetX.toPx()
             val topPixel = (0f - spreadPixel) + offsetY.toPx()
-            val rightPixel = this.size.width + spreadPixel
-            val bottomPixel = this.size.height + spreadPixel
+            val rightPixel = this.size.width + spreadPixel + offsetX.toPx()
+            val bottomPixel = this.size.height + spreadPixel + offsetY.toPx()
 
             // BlurMaskFilter needs a radius greater than zero, so a zero blur keeps an unfiltered
             // paint.

@@ -119,10 +119,9 @@ private fun WebViewPage(url:String,title:String,
                                     view: WebView?,
                                     request: WebResourceRequest?
                                 ): Boolean {
-                                    // Returning true cancels every navigation the page starts
-                                    // itself, such as link taps and redirects, so only the loadUrl
-                                    // below ever loads a page.
-                                    return true
+                                    // Returning false lets this web view load the navigations
+                                    // the page starts itself, such as link taps and redirects.
+                                    return false
                                 }
 
                                 override fun onReceivedError(

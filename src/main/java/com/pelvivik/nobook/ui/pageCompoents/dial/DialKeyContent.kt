@@ -82,7 +82,8 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                         detectTapGestures(onTap = {
                             viewModel.updateKeyboardState(true)
                         }, onLongPress = {
-                            checkVisible = checkVisible.not()
+                            // The paste popup is offered only while the input is empty.
+                            checkVisible = checkVisible.not() && viewModel.viewState.dailString.isEmpty()
                         })
                     }
                     .border(

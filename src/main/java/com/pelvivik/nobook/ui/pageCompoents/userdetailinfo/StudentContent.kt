@@ -42,7 +42,7 @@ fun StudentContent(
 ) {
     Log.e("StudentContent", GsonUtils.toJson(userDetail))
     //是否拥有权限看完全信息
-    var hasPermission by remember {
+    var hasPermission by remember(userDetail, isMine) {
         mutableStateOf(false)
     }
 
@@ -54,16 +54,16 @@ fun StudentContent(
         entity.departmentType == "5"
     }
 
-    var name by remember {
+    var name by remember(userDetail, isMine) {
         mutableStateOf("")
     }
-    var collage by remember {
+    var collage by remember(userDetail, isMine) {
         mutableStateOf("")
     }
-    var zhuangye by remember {
+    var zhuangye by remember(userDetail, isMine) {
         mutableStateOf("")
     }
-    var banji by remember {
+    var banji by remember(userDetail, isMine) {
         mutableStateOf("")
     }
 
@@ -73,25 +73,24 @@ fun StudentContent(
         entity.departmentType == "4"
     }
 
-    var yuanXi by remember {
+    var yuanXi by remember(userDetail, isMine) {
         mutableStateOf("")
     }
-    var tel by remember {
+    var tel by remember(userDetail, isMine) {
         mutableStateOf("")
     }
 
     //入学年份
-    var enrollmentEntity = remember {
+    var enrollmentEntity = remember(userDetail, isMine) {
         mutableStateOf<RoomTableEntity?>(null)
     }
-    var enrollmentYear by remember {
+    var enrollmentYear by remember(userDetail, isMine) {
         mutableStateOf("")
     }
 
-    // Keyed on Unit, so this runs once when the composable enters composition. A later userDetail
-    // is not re-read here, because the entities above are only used inside this block and in the
-    // dormitory check below.
-    DisposableEffect(Unit) {
+    // Keyed on userDetail and isMine, so this runs again, from empty values, whenever either
+    // changes.
+    DisposableEffect(userDetail, isMine) {
         //塞信息
         entityWithClass?.let {
             name = it.userName ?: ""

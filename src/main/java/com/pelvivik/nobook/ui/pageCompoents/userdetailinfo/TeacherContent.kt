@@ -27,7 +27,7 @@ import com.pelvivik.nobook.utils.UserDetailWithTeacherUtil
 @Composable
 fun TeacherContent(userDetail: RoomTableEntity, isSetting: Boolean = false, isMine: Boolean = false) {
     //学院仅仅展示学院层级
-    var isHasPermission by remember { mutableStateOf(false) }
+    var isHasPermission by remember(userDetail, isMine) { mutableStateOf(false) }
     // Read here because composition locals are only available during composition, and the click
     // handler needs the context later.
     val context = LocalContext.current
@@ -38,12 +38,12 @@ fun TeacherContent(userDetail: RoomTableEntity, isSetting: Boolean = false, isMi
     //职务
     val position = UserDetailWithTeacherUtil.getPosition(userDetail)
     //电话
-    var phone by remember { mutableStateOf("") }
+    var phone by remember(userDetail, isMine) { mutableStateOf("") }
     //邮箱
-    var email by remember { mutableStateOf("") }
-    // Keyed on Unit, so the permission check and the phone and email lookup run once when this
-    // enters composition; a later change to userDetail or isMine does not redo them.
-    DisposableEffect(Unit) {
+    var email by remember(userDetail, isMine) { mutableStateOf("") }
+    // Keyed on userDetail and isMine, so the permission check and the phone and email lookup run
+    // again, from empty values, whenever either changes.
+    DisposableEffect(userDetail, isMine) {
         //自己可以直接看
         if (isMine) {
             isHasPermission = true
