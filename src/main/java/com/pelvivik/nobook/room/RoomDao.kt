@@ -13,43 +13,43 @@ interface RoomDao {
     @RawQuery
     fun searchByRawQuery(query: SupportSQLiteQuery): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE user_phone = :phoneNumber OR department_phone_list LIKE '%' || :phoneNumber || '%'")
     fun queryByUserPhoneOrDepartmentPhoneCollection(phoneNumber: String): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE department_phone_list LIKE '%' || :landlinePhone || '%'")
     fun queryByDepartmentPhoneCollection(landlinePhone: String): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE user_phone = :userPhone")
     fun getUserPhone(userPhone: String): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE user_job_number = :jobNo AND department_id = :departmentId")
     fun queryByJobNoAndDepartmentId(jobNo: String, departmentId: String): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE user_job_number = :jobNo")
     fun queryByJobNo(jobNo: String): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE parent_department_id = 0")
     fun getAllParentDepartmentIdWith0(): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE parent_department_id = :parentDepartmentId")
     fun getAllWithParentDepartmentId(parentDepartmentId: String): List<RoomTableEntity>
 
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE department_id = :departmentId")
     fun getAllWithDepartmentId(departmentId: String): List<RoomTableEntity>
 
     /**
      * When userType is omitted it defaults to "3".
      */
-    @RawQuery
+    @Query("SELECT * FROM room_table_entity WHERE parent_department_id = :parentDepartmentId AND user_type = :userType")
     fun getAllWithParentDepartmentIdWithLeader(parentDepartmentId: String, userType: String = "3"): List<RoomTableEntity>
 
     /**
      * Returns the number of rows removed, and logout reports success only when this is above zero.
      */
-    @Query("delete from RoomTableEntity")
+    @Query("delete from room_table_entity")
     fun deleteAll(): Int
 
-    @Query("SELECT * FROM RoomTableEntity")
+    @Query("SELECT * FROM room_table_entity")
     fun getAll(): List<RoomTableEntity>
 
     /**
