@@ -107,6 +107,8 @@ class ForegroundService : Service() {
         ActiveCheckUtil.isActive()
 
         mWindowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        // A new overlay is removed at onDestroy again, whatever closed the last one.
+        isAutoClose = true
 
         val params = WindowManager.LayoutParams()
         // This window type needs the overlay permission to have been granted, otherwise addView

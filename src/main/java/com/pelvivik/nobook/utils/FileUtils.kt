@@ -51,15 +51,14 @@ object FileUtils {
                 file.delete() // Delete the file
             }
             try {
-                val fos = FileOutputStream(file)
-                val buffer = ByteArray(4096)
-                var n: Int
-                while (inputStream.read(buffer).also { n = it } != -1) {
-                    fos.write(buffer, 0, n)
+                FileOutputStream(file).use { fos ->
+                    val buffer = ByteArray(4096)
+                    var n: Int
+                    while (inputStream.read(buffer).also { n = it } != -1) {
+                        fos.write(buffer, 0, n)
+                    }
+                    fos.flush()
                 }
-                fos.flush()
-                fos.close()
-                inputStream.close()
                 Uri.fromFile(file)
             } catch (e: IOException) {
                 HLogUtil.error(TAG, "文件下载失败:${e.message}")
@@ -67,6 +66,9 @@ object FileUtils {
                 e.printStackTrace()
                 file.delete() // Delete the file
                 null // Return null if there was an error downloading the file
+            } finally {
+                inputStream.close()
+                connection.disconnect()
             }
         } else {
             HLogUtil.error("下载失败 浏览器", " ${connection.responseCode}${connection.responseMessage}")

@@ -151,8 +151,9 @@ object PhoneUtil {
 
 
     /**
-     * Strips every leading "+86", then keeps the part after the first dash, e.g. "0898-66279123"
-     * becomes "66279123". The split leaves no dash behind, so the second loop runs at most once.
+     * Strips every leading "+86", then keeps the digits after the first dash, e.g. "0898-66279123"
+     * and "0898-6627-9123" become "66279123". No dash is left behind, so the second loop runs at
+     * most once.
      */
     fun formatPhoneNumber(number: String): String {
         var trimmedNumber = number
@@ -165,7 +166,7 @@ object PhoneUtil {
         // 去除其他前缀，取 "-" 后的号码
 
         while (trimmedNumber.contains("-")) {
-            trimmedNumber = trimmedNumber.split("-")[1]
+            trimmedNumber = trimmedNumber.split("-").drop(1).joinToString("")
         }
 
         // 去除前后空白字符

@@ -44,7 +44,8 @@ object PinyinUtil {
     }
 
     fun getNineKeysWithUserName(chineseText: String): String {
-        return convertPinyinToNumber(chineseText)
+        // Chinese characters become pinyin first; letters already given pass through unchanged.
+        return convertPinyinToNumber(formatUserNamePinyin(chineseText))
 
     }
 
