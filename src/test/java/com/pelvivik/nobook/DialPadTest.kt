@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.unit.dp
 import com.pellatra.framebaselib.network.entity.outVo.UserInfoEntity
 import com.pelvivik.nobook.ui.page.HomeActivity
@@ -85,8 +86,8 @@ class DialPadTest {
         waitShows("南海大学", "请输入电话号码或者联系人拼音")
 
         // Long-pressing the empty input offers 粘贴; a landline on the clipboard is refused.
-        (TestSupport.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("", "66281001"))
+        val clipboard = TestSupport.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "66281001"))
         compose.onNodeWithText("请输入电话号码或者联系人拼音").performTouchInput { longClick() }
         tap("粘贴")
         TestSupport.idle()
@@ -120,6 +121,16 @@ class DialPadTest {
         assertEquals(UserDetailInfoActivity::class.java.name, detail.component!!.className)
         assertEquals("T1001", detail.getStringExtra("jobNo"))
         assertEquals("3", detail.getStringExtra("userType"))
+
+        // Loading more on the empty pad, then pasting 孙丽's mobile: the paste searches from page 1.
+        backspace(long = true)
+        waitShows("请输入电话号码或者联系人拼音")
+        compose.onNode(hasScrollAction()).performTouchInput { swipeUp() }
+        waitFrames { shows("加载成功") }
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "13807561004"))
+        compose.onNodeWithText("请输入电话号码或者联系人拼音").performTouchInput { longClick() }
+        tap("粘贴")
+        waitShows("13807561004", "孙丽")
     }
 
     @Test
@@ -133,6 +144,7 @@ class DialPadTest {
         // The index of a name (as the sync builds it): the full pinyin, and the initials column
         // with other characters dropped and Chinese converted.
         assertEquals("78654", PinyinUtil.getNineKeysWithUserName(PinyinUtil.convertToPinyin("孙丽")))
+        assertEquals("78654", PinyinUtil.getNineKeysWithUserName("孙丽"))
         assertEquals("954", PinyinUtil.getNineKeysWithUserNamePinyin(PinyinUtil.formatUserNamePinyin("WJ-g")))
         assertEquals("7786", PinyinUtil.getNineKeysWithUserNamePinyin(PinyinUtil.formatUserNamePinyin("s孙")))
     }
@@ -141,6 +153,7 @@ class DialPadTest {
     fun phoneNumbersAreNormalisedAndClassified() {
         assertEquals("13807561004", PhoneUtil.formatPhoneNumber("+86+8613807561004"))
         assertEquals("66281001", PhoneUtil.formatPhoneNumber(" 0898-66281001 "))
+        assertEquals("66281001", PhoneUtil.formatPhoneNumber("0898-6628-1001"))
         assertTrue(PhoneUtil.isLandline("66281001"))
         assertTrue(PhoneUtil.isLandline("08986628100"))
         assertFalse(PhoneUtil.isLandline("13807561004"))

@@ -13,9 +13,11 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
+import androidx.lifecycle.ViewModelProvider
 import com.pelvivik.nobook.ui.page.HierarchicalStructureActivity
 import com.pelvivik.nobook.ui.page.HomeActivity
 import com.pelvivik.nobook.ui.page.SearchActivity
+import com.pelvivik.nobook.ui.viewModel.HomeOrganizationalStructureViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +90,23 @@ class OrgSearchTest {
         assertEquals("1100", next.getStringExtra("departmentId"))
         assertEquals("机关部门", next.getStringExtra("departmentName"))
         assertEquals("1", next.getStringExtra("asDepartmentLeader"))
+    }
+
+    @Test
+    fun textTypedDuringARefreshGetsItsOwnResults() {
+        TestSupport.loginAndSync("T1003")
+        val home = TestSupport.launch<HomeActivity>(Intent(TestSupport.app, HomeActivity::class.java))
+        val model = ViewModelProvider(home)[HomeOrganizationalStructureViewModel::class.java]
+        model.searchByInputValue("孙丽")
+        TestSupport.waitFor { model.viewState.searchUserDataList?.isNotEmpty() == true }
+        // Pull-to-refresh as the search tab runs it, then new text before either query has answered.
+        model.updateCurrentPage(1)
+        model.refreshAndLoad {}
+        model.searchByInputValue("陈静")
+        Thread.sleep(1000)
+        TestSupport.idle()
+        assertEquals(listOf("陈静"), model.viewState.searchUserDataList?.map { it.userName })
+        assertFalse(model.viewState.inSearchLoading)
     }
 
     @Test

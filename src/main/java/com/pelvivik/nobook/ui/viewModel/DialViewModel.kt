@@ -266,9 +266,9 @@ class DialViewModel @Inject constructor(
                     }
                     paramList.add(mDialKeyEntity)
                 }
-                // The pasted number replaces the whole keypad input. dailString takes the raw
-                // clipboard text.
-                viewState = viewState.copy(dailValue = paramList, dailString = textToPaste)
+                // The pasted number replaces the whole keypad input and, like any new input,
+                // searches from page 1. dailString takes the raw clipboard text.
+                viewState = viewState.copy(dailValue = paramList, dailString = textToPaste, currentPage = 1)
                 queryByDailKey()
                 onSuccess?.invoke()
             } else {
@@ -287,11 +287,11 @@ class DialViewModel @Inject constructor(
     private fun buildLandlineList(list: List<RoomTableEntity>): MutableList<RoomTableEntity>? {
         val landlineList = mutableListOf<RoomTableEntity>()
        list.forEach {
-           // Rows whose phone list or name holds the literal text "null" are dropped. userName
-           // must be non-null here.
+           // Rows whose phone list or name holds the literal text "null", or have no name, are
+           // dropped.
            if (!it.departmentPhoneList.isNullOrEmpty()
                && !it.departmentPhoneList!!.contains("null")
-               && !it.userName!!.contains("null")
+               && it.userName?.contains("null") == false
            ) {
                landlineList.add(it)
            }

@@ -212,6 +212,9 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                     val data=viewState.myDao.searchByRawQuery(SimpleSQLiteQuery(sql, args))
                     if (data?.isNotEmpty() == true){
                         withContext(Dispatchers.Main){
+                            // Text typed meanwhile started a search of its own: these rows are
+                            // stale, and that search's job and results stay as they are.
+                            if (viewState.inputValue != exactValue) return@withContext
                             //这里需要过滤筛选电话
                             val lowList=buildLandlineList(data)
                             //筛选用户数据，九宫格数字匹配的置顶
@@ -299,7 +302,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
         val lowList = data.filter { item ->
             item.departmentPhoneList.isNullOrEmpty().not() &&
                     item.departmentPhoneList?.contains("null") == false &&
-                    !item.userName!!.contains("null")
+                    item.userName?.contains("null") == false
         }.distinctBy { it.departmentName!! }
         currentJob?.let {
             it.cancel()

@@ -58,8 +58,8 @@ class LoginVerificationViewModel @Inject constructor(private val apiService: Api
         launchFlow({
             apiService.login(LoginInVo(viewState.account, viewState.code, MMKVUtil.getAndroidId()))
         }, {
+            viewState = viewState.copy(showLoading = false)
             if (it != null && it != "null") {
-                viewState = viewState.copy(showLoading = false)
                 val userInfoEntity =
                     GsonUtils.fromJson(it as String, UserInfoEntity::class.java)
                 Toaster.show("登录成功")
