@@ -9,14 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import com.pellatra.framebaselib.network.RetrofitClient
-import com.pellatra.framebaselib.network.entity.inVo.GetCodeInVo
-import com.pellatra.framebaselib.network.ext.requestFlow
 import com.pelvivik.nobook.ui.page.login.LoginAccountActivity
 import com.pelvivik.nobook.ui.page.login.LoginLogoActivity
 import com.pelvivik.nobook.ui.page.login.LoginVerificationCodeActivity
 import com.pelvivik.nobook.utils.MMKVUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,12 +63,7 @@ class LoginRefusalsTest {
         assertNull(MMKVUtil.userInfo)
 
         // A right code that the server accepts without sending the user back: the spinner ends.
-        val smsCode = runBlocking {
-            val api = RetrofitClient.retrofit
-            requestFlow(requestCall = { api.checkAccount(GetCodeInVo("T1003")) })
-            requestFlow(requestCall = { api.getCode(mapOf("account" to "T1003", "code" to NoBookServer.lastPictureCode("T1003")!!, "isCode" to "10000")) })
-            NoBookServer.lastSmsCode("T1003")!!
-        }
+        val smsCode = TestSupport.smsCode("T1003")
         NoBookServer.omitData = true
         try {
             compose.onNode(hasSetTextAction() and hasText("000000")).performTextReplacement(smsCode)
