@@ -133,9 +133,9 @@ object DialogManager {
             val (topEmpty, bottomEmpty, leading, trailing, mainContent) = createRefs()
             //点击内容外部区域, 按outContentDismiss决定是否dismiss
             Box(Modifier.constrainAs(topEmpty, CenterContentTopConstraints(mainContent)).onClick(onClickAction = CenterContentDismissAction(outContentDismiss)))
-            Box(Modifier.constrainAs(bottomEmpty, CenterContentBottomConstraints(mainContent)).onClick(onClickAction = CenterContentDismissAction2(outContentDismiss)))
-            Box(Modifier.constrainAs(leading, CenterContentLeadingConstraints(topEmpty, bottomEmpty, mainContent)).onClick(onClickAction = CenterContentDismissAction3(outContentDismiss)))
-            Box(Modifier.constrainAs(trailing, CenterContentTrailingConstraints(topEmpty, bottomEmpty, mainContent)).onClick(onClickAction = CenterContentDismissAction3(outContentDismiss)))
+            Box(Modifier.constrainAs(bottomEmpty, CenterContentBottomConstraints(mainContent)).onClick(onClickAction = CenterContentDismissAction(outContentDismiss)))
+            Box(Modifier.constrainAs(leading, CenterContentLeadingConstraints(topEmpty, bottomEmpty, mainContent)).onClick(onClickAction = CenterContentDismissAction(outContentDismiss)))
+            Box(Modifier.constrainAs(trailing, CenterContentTrailingConstraints(topEmpty, bottomEmpty, mainContent)).onClick(onClickAction = CenterContentDismissAction(outContentDismiss)))
 
             //中间显示
             Box(Modifier.constrainAs(mainContent) { centerTo(parent) }) {

@@ -5,6 +5,10 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
+const val  USER_INFO_TOKEN = "mmkv_user_token"
+const val  USER_INFO_KEY = "mmkv_user_info"
+const val  OAID_KEY = "oaid_Key"
+
 /**
  * 添加请求头
  */

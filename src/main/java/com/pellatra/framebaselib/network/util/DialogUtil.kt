@@ -4,6 +4,8 @@ import android.app.Activity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 
+internal lateinit var dialogContext: Activity
+
 object DialogUtil {
 
     private var loadingDialog: LoadingPopupView? = null
