@@ -32,7 +32,7 @@ open class BaseViewModel :ViewModel(), LifecycleObserver{
         viewModelScope.launch(Dispatchers.Main) {
             // 错误码和错误信息转成字符串后回调
             val data = requestFlow({ code, msg ->
-                errorCallback?.invoke(code.toString(), msg.toString())
+                errorCallback?.invoke(code.toString(), msg)
             }, requestBlock, isShowDialog)
             // A null result skips response, so response never receives null.
             data?.let {

@@ -16,7 +16,7 @@ fun <T> GlobalClientFlow(
     GlobalScope.launch(Dispatchers.Main) {
         val data =
             requestFlow<T>(errorBlock={ code, message ->
-                onError?.invoke(code.toString(), message.toString())
+                onError?.invoke(code.toString(), message)
             } , requestCall = requestBlock ,showLoading = isShowDialog)
         // A null result skips onSuccess. Only onError hears about failures.
         if (data != null) {

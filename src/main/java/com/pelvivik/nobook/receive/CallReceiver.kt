@@ -42,7 +42,7 @@ class CallReceiver : BroadcastReceiver() {
                     if(phoneNumber!=null){
                         HLogUtil.error(TAG,"呼出状态 - 显示悬浮窗"){
                             CacheUtil.writeLog("广播--呼出状态 - 显示悬浮窗,手机号:$phoneNumber")
-                            checkJump(phoneNumber!!, context!!)
+                            checkJump(phoneNumber, context)
                         }
                     }
                 } else if (action == TelephonyManager.ACTION_PHONE_STATE_CHANGED) {

@@ -47,36 +47,36 @@ object CSVReaderUtil {
             while (nextLine != null) {
                 val roomTableEntity = RoomTableEntity()
                 roomTableEntity.apply {
-                    departmentId = nextLine!![0] ?: ""
-                    departmentName = nextLine!![1] ?: ""
-                    departmentPinyin = nextLine!![2] ?: ""
-                    parentDepartmentId = nextLine!![3] ?: ""
-                    departmentPathId = nextLine!![4] ?: ""
-                    departmentPathName = nextLine!![5] ?: ""
-                    departmentPathPinyin = nextLine!![6] ?: ""
-                    departmentSort = nextLine!![7] ?: ""
-                    departmentType = nextLine!![8] ?: ""
-                    departmentPhoneList = nextLine!![9] ?: ""
-                    userId = nextLine!![10] ?: ""
-                    userName = nextLine!![11] ?: ""
-                    userNamePinyin = nextLine!![12] ?: ""
-                    userPosition = nextLine!![13] ?: ""
-                    userPhone = nextLine!![14] ?: ""
-                    userEmail = nextLine!![15] ?: ""
-                    unitId = nextLine!![16] ?: ""
-                    unitName = nextLine!![17] ?: ""
-                    unitPinyin = nextLine!![18] ?: ""
+                    departmentId = nextLine[0] ?: ""
+                    departmentName = nextLine[1] ?: ""
+                    departmentPinyin = nextLine[2] ?: ""
+                    parentDepartmentId = nextLine[3] ?: ""
+                    departmentPathId = nextLine[4] ?: ""
+                    departmentPathName = nextLine[5] ?: ""
+                    departmentPathPinyin = nextLine[6] ?: ""
+                    departmentSort = nextLine[7] ?: ""
+                    departmentType = nextLine[8] ?: ""
+                    departmentPhoneList = nextLine[9] ?: ""
+                    userId = nextLine[10] ?: ""
+                    userName = nextLine[11] ?: ""
+                    userNamePinyin = nextLine[12] ?: ""
+                    userPosition = nextLine[13] ?: ""
+                    userPhone = nextLine[14] ?: ""
+                    userEmail = nextLine[15] ?: ""
+                    unitId = nextLine[16] ?: ""
+                    unitName = nextLine[17] ?: ""
+                    unitPinyin = nextLine[18] ?: ""
                     // A blank user type is stored as "-1".
-                    userType = ((nextLine!![19]) ?: "").takeIf { it.isNotBlank() } ?: "-1"
-                    userSex = nextLine!![20] ?: ""
-                    userLevel = nextLine!![21] ?: ""
-                    userJobNumber = nextLine!![22] ?: ""
-                    visitCard = nextLine!![23] ?: ""
-                    asDepartmentLeader = nextLine!![24] ?: "0"
-                    userSort = nextLine!![25] ?: "0"
+                    userType = (nextLine[19] ?: "").takeIf { it.isNotBlank() } ?: "-1"
+                    userSex = nextLine[20] ?: ""
+                    userLevel = nextLine[21] ?: ""
+                    userJobNumber = nextLine[22] ?: ""
+                    visitCard = nextLine[23] ?: ""
+                    asDepartmentLeader = nextLine[24] ?: "0"
+                    userSort = nextLine[25] ?: "0"
                     // Both nine-key fields are built from the raw columns 12 and 11.
-                    namePinyinNineNumber = getNamePinyinNineNumber(nextLine!![12])
-                    nameCharNineNumber = getNameCharNineNumber(nextLine!![11])
+                    namePinyinNineNumber = getNamePinyinNineNumber(nextLine[12])
+                    nameCharNineNumber = getNameCharNineNumber(nextLine[11])
 
                 }
                 roomList.add(roomTableEntity)

@@ -54,7 +54,7 @@ suspend fun <T> requestFlowResponse(
         // The response has arrived, so the dialog closes before any toast; onCompletion closes it
         // again.
         DialogUtil.closeLoadingDialog()
-        if (null == response || response.code!! != ERRORENUM.SUCCESS.code) {
+        if (null == response || response.code != ERRORENUM.SUCCESS.code) {
             if (response != null) {
                 try {
                     errorBlock?.invoke(response.code, response.msg)

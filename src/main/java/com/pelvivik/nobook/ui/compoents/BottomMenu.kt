@@ -127,11 +127,10 @@ fun BottomMenuOnlyLogo(
                     modifier = Modifier.align(Alignment.Center),
                     style = if (menuIndex == 0) {
 
-                        // The label is mainFontSize minus 3, with the base cut to a whole number
-                        // first: 18.sp gives 15.sp, and 17.5.sp gives 14.sp.
-                        YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                        // The label is mainFontSize minus 3: 18.sp gives 15.sp.
+                        YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
                     } else {
-                        YTextStyle.t999_15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                        YTextStyle.t999_15.copy(fontSize = (mainFontSize.value - 3).sp)
                     }
                 )
             }
@@ -159,9 +158,9 @@ fun BottomMenuOnlyLogo(
                     text = "数据",
                     modifier = Modifier.align(Alignment.Center),
                     style = if (menuIndex == 1) {
-                        YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                        YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
                     } else {
-                        YTextStyle.t999_15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                        YTextStyle.t999_15.copy(fontSize = (mainFontSize.value - 3).sp)
                     }
                 )
             }
@@ -211,9 +210,9 @@ fun BottomMenuMain(
                         text = item,
                         modifier = Modifier.align(Alignment.Center),
                         style = if (i == selectIndex) {
-                            YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                            YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
                         } else {
-                            YTextStyle.t999_15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                            YTextStyle.t999_15.copy(fontSize = (mainFontSize.value - 3).sp)
                         }
                     )
                 }

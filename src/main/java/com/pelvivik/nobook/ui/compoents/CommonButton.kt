@@ -43,12 +43,12 @@ fun CommonButton(
     Box(
         modifier = modifier
     ) {
-        // The font size in textStyle is replaced with mainFontSize, truncated, minus 3sp. For
-        // example, 17.5 becomes 14sp.
+        // The font size in textStyle is replaced with mainFontSize minus 3sp. For example, 17
+        // becomes 14sp.
         Text(
             text = text,
             modifier = Modifier.align(Alignment.Center),
-            style = textStyle.copy(fontSize = (mainFontSize.value.toInt()-3).sp)
+            style = textStyle.copy(fontSize = (mainFontSize.value-3).sp)
         )
     }
 }

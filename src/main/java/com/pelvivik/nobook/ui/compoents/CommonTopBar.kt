@@ -68,7 +68,7 @@ fun CommonTopBar(
                     Text(
                         text = title,
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        style = YTextStyle.black18Medium.copy(fontSize = mainFontSize.value.toInt().sp)
+                        style = YTextStyle.black18Medium.copy(fontSize = mainFontSize.value.sp)
                     )
                 }
             }

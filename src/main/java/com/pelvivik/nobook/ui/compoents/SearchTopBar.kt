@@ -81,15 +81,15 @@ fun SearchTopBar(
                             contentBgColor = Color.Transparent
                         )
                     } else {
-                        // The font size is the main size minus 5, truncated first, so a main size
-                        // of 18.5.sp gives 13.sp. This hint is static text and cannot be edited.
+                        // The font size is the main size minus 5, so a main size of 18.sp gives
+                        // 13.sp. This hint is static text and cannot be edited.
                         // Taps reach the caller only through onContentClick on the outer row.
                         Text(
                             text = "请输入手机号/工号/名称缩写",
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = YTextStyle.t999_13.copy(
-                                fontSize = (mainFontSize.value.toInt() - 5).sp
+                                fontSize = (mainFontSize.value - 5).sp
                             ),
                         )
                     }

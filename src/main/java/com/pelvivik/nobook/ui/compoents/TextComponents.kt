@@ -32,8 +32,8 @@ fun UserAgreementLinkText(
         verticalAlignment = Alignment.Top
     ) {
         val annotatedString = buildAnnotatedString {
-            // toInt drops any fraction before subtracting 5, so a 16.5 main size gives 11.sp.
-            withStyle(style = SpanStyle(color = Color(0xFF666666), fontSize = (mainFontSize.value.toInt() - 5).sp)) {
+            // 5 under the main size, so a main size of 16 gives 11.sp.
+            withStyle(style = SpanStyle(color = Color(0xFF666666), fontSize = (mainFontSize.value - 5).sp)) {
                 append("我已阅读并同意")
                 // The pushed colour nests inside the grey style and only replaces its colour, so
                 // the links keep the smaller font size; pop returns to grey.

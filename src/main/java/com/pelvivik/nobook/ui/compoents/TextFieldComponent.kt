@@ -117,7 +117,7 @@ private fun AutoSizeTextFieldMain(
             },
             modifier = modifier.fillMaxWidth(),
             enabled = enable,
-            textStyle = textStyle.copy(fontSize = (mainFontSize.value.toInt() - 5).sp),
+            textStyle = textStyle.copy(fontSize = (mainFontSize.value - 5).sp),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             maxLines = maxLines,
@@ -134,9 +134,9 @@ private fun AutoSizeTextFieldMain(
                 // The hint shows only while value is empty. It is drawn before the inner field, so
                 // the field and cursor stack on top of it at the same top-start corner.
                 if (value.isEmpty()){
-                    // The hint uses the same size as the input text, mainFontSize minus 5 sp after
-                    // truncation, so 18.5 sp gives 13 sp.
-                    Text(text = hint, style = hintStyle.copy(fontSize = (mainFontSize.value.toInt() - 5).sp))
+                    // The hint uses the same size as the input text, mainFontSize minus 5 sp, so
+                    // 18 sp gives 13 sp.
+                    Text(text = hint, style = hintStyle.copy(fontSize = (mainFontSize.value - 5).sp))
                 }
                 // The inner text field must be called exactly once here, or the field cannot show
                 // text or take input.

@@ -34,17 +34,16 @@ fun CommonTipsDialog(title: String = "温馨提示",subTitle: String,onConfirm: 
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The fractional part of mainFontSize is dropped, so 16.7 gives 16sp.
         Text(text = title, modifier = Modifier
             .padding(top = 10.dp)
             .align(Alignment.CenterHorizontally), style = YTextStyle.t333_16Medium.copy(
-            fontSize = mainFontSize.value.toInt().sp
+            fontSize = mainFontSize.value.sp
         )
         )
         // The subtitle is always 3sp smaller than the title: a 16 font size gives 13sp.
         Text(text = subTitle, modifier = Modifier
             .padding(10.dp)
-            .align(Alignment.CenterHorizontally), style = YTextStyle.t333_16.copy(fontSize = ((mainFontSize.value.toInt())-3).sp)
+            .align(Alignment.CenterHorizontally), style = YTextStyle.t333_16.copy(fontSize = (mainFontSize.value-3).sp)
         )
         Column(
             Modifier
@@ -69,7 +68,7 @@ fun CommonTipsDialog(title: String = "温馨提示",subTitle: String,onConfirm: 
                             // callback, and the caller must hide the dialog.
                             onCancel()
                         }){
-                        Text(text = "取消", modifier = Modifier.align(Alignment.Center), style = YTextStyle.t999_16Medium.copy(fontSize = mainFontSize.value.toInt().sp))
+                        Text(text = "取消", modifier = Modifier.align(Alignment.Center), style = YTextStyle.t999_16Medium.copy(fontSize = mainFontSize.value.sp))
                     }
                     // This vertical divider uses the same faint colour as the line above the
                     // buttons.
@@ -83,7 +82,7 @@ fun CommonTipsDialog(title: String = "温馨提示",subTitle: String,onConfirm: 
                         .onClick {
                             onConfirm()
                         }){
-                        Text(text = "确定", modifier = Modifier.align(Alignment.Center), style = YTextStyle.main16Medium.copy(fontSize = mainFontSize.value.toInt().sp))
+                        Text(text = "确定", modifier = Modifier.align(Alignment.Center), style = YTextStyle.main16Medium.copy(fontSize = mainFontSize.value.sp))
                     }
                 }
         }

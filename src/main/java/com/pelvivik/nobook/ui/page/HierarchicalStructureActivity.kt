@@ -219,7 +219,7 @@ fun HierarchicalJiaGouLayout(item: RoomTableEntity,onItemClick:(RoomTableEntity)
         )
         Text(text = phoneNo, modifier = Modifier.onClick {
             context.startActivity(Intent(context, UserDetailInfoActivity::class.java).apply {
-                putExtra("jobNo",jobNo.toString())
+                putExtra("jobNo",jobNo)
                 // The "landline" userType marks this launch as coming from a phone-number row
                 // rather than a person row.
                 putExtra("userType","landline")

@@ -116,7 +116,7 @@ fun PermissionManagerPage(
             Text(
                 text = "当前版本:v " + ApplicationUtil.versionName,
                 modifier = Modifier.padding(vertical = 10.dp).align(Alignment.CenterHorizontally),
-                style = YTextStyle.t999_14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp)
+                style = YTextStyle.t999_14.copy(fontSize = (mainFontSize.value - 4).sp)
             )
 
 
@@ -154,10 +154,9 @@ fun PermissionItem(
             verticalAlignment = Alignment.Top
 
         ) {
-            // The font size is mainFontSize minus 4, truncated to whole sp first. For example,
-            // 18.5sp becomes 18 and then 14sp.
+            // The font size is mainFontSize minus 4. For example, 18sp becomes 14sp.
             Text(
-                text = title, style = titleStyle.copy(fontSize = (mainFontSize.value.toInt() - 4).sp)
+                text = title, style = titleStyle.copy(fontSize = (mainFontSize.value - 4).sp)
             )
 
             Row (
@@ -171,14 +170,14 @@ fun PermissionItem(
                         Text(
                             text = "打开设置" ,
                             modifier = Modifier.padding(end = 10.dp),
-                            style = if (hasPermission) YTextStyle.main14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp) else YTextStyle.t999_14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp)
+                            style = if (hasPermission) YTextStyle.main14.copy(fontSize = (mainFontSize.value - 4).sp) else YTextStyle.t999_14.copy(fontSize = (mainFontSize.value - 4).sp)
                         )
                     }else if(!isFloat){
                         // Other rows state the grant status in words and use the same colour rule.
                         Text(
                             text = if(hasPermission) "已授权" else "未授权" ,
                             modifier = Modifier.padding(end = 10.dp),
-                            style = if (hasPermission) YTextStyle.main14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp) else YTextStyle.t999_14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp)
+                            style = if (hasPermission) YTextStyle.main14.copy(fontSize = (mainFontSize.value - 4).sp) else YTextStyle.t999_14.copy(fontSize = (mainFontSize.value - 4).sp)
                         )
                     }
 
@@ -201,13 +200,13 @@ fun PermissionItem(
 }
 
 /**
- * Font size is the main size truncated to a whole number minus 4 sp, e.g. 16.5 sp gives 12 sp.
+ * Font size is the main size minus 4 sp, e.g. 16 sp gives 12 sp.
  * Padding fills start, top and end with 16 dp; bottom stays 0.
  */
 @Composable
 fun PageHeaderText() {
     Text(
-        style = YTextStyle.main14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp),
+        style = YTextStyle.main14.copy(fontSize = (mainFontSize.value - 4).sp),
         text = "为确保来电身份弹窗功能使用正常,需要您手动进行以下权限配置",
         modifier = Modifier.padding(start = 16.dp, 16.dp, 16.dp)
     )
@@ -222,7 +221,7 @@ fun PageDescription() {
             val index = pushStyle(
                 SpanStyle(
                     color = Color(4284900966),
-                    fontSize = (mainFontSize.value.toInt() - 4).sp
+                    fontSize = (mainFontSize.value - 4).sp
                 )
             )
             try {
@@ -231,7 +230,7 @@ fun PageDescription() {
                 pushStyle(
                     SpanStyle(
                         color = Color(4292353542),
-                        fontSize = (mainFontSize.value.toInt() - 4).sp
+                        fontSize = (mainFontSize.value - 4).sp
                     )
                 )
                 append("(为了正常使用请开启全部权限)")
@@ -256,7 +255,7 @@ fun OtherPermissionTitle() {
             val index = pushStyle(
                 SpanStyle(
                     color = Color(4284900966),
-                    fontSize = (mainFontSize.value.toInt() - 4).sp
+                    fontSize = (mainFontSize.value - 4).sp
                 )
             )
             try {
@@ -264,7 +263,7 @@ fun OtherPermissionTitle() {
                 pushStyle(
                     SpanStyle(
                         color = Color(4292353542),
-                        fontSize = (mainFontSize.value.toInt() - 4).sp
+                        fontSize = (mainFontSize.value - 4).sp
                     )
                 )
                 append("(为了正常使用请开启全部权限)")
@@ -281,7 +280,7 @@ fun OtherPermissionTitle() {
 @Composable
 fun OtherPermissionDesc() {
     Text(
-        style = YTextStyle.t333_14.copy(fontSize = (mainFontSize.value.toInt() - 4).sp),
+        style = YTextStyle.t333_14.copy(fontSize = (mainFontSize.value - 4).sp),
         text = "各品牌注意事项",
         modifier = Modifier.padding(start = 16.dp, 16.dp, 0.dp)
     )

@@ -85,10 +85,9 @@ fun DialPage(
                         modifier = Modifier.align(Alignment.Center),
                         verticalAlignment = Alignment.Top,
                     ) {
-                        // Two sp smaller than the main size. A main size of 16 gives 14, and 15.5
-                        // also gives 13 because toInt drops the fraction.
+                        // Two sp smaller than the main size. A main size of 16 gives 14.
                         Text(text = it.departmentName.toString(),
-                            style = YTextStyle.white16.copy(fontSize = (mainFontSize.value.toInt() - 2).sp))
+                            style = YTextStyle.white16.copy(fontSize = (mainFontSize.value - 2).sp))
                     }
                 }
             }

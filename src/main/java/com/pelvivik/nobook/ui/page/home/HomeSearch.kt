@@ -109,11 +109,10 @@ fun HomeSearch(model:HomeOrganizationalStructureViewModel = hiltViewModel()) {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    // The size is the main font size truncated to whole sp, minus 2. For example
-                    // 16 gives 14, and 15.5 gives 15 then 13.
+                    // The size is the main font size minus 2. For example 16 gives 14.
                     Text(
                         text = viewState.dataList!!.first().departmentName.toString(),
-                        style = YTextStyle.white16.copy(fontSize = (mainFontSize.value.toInt() - 2).sp)
+                        style = YTextStyle.white16.copy(fontSize = (mainFontSize.value - 2).sp)
                     )
                 }
             }
@@ -157,13 +156,13 @@ fun HomeSearch(model:HomeOrganizationalStructureViewModel = hiltViewModel()) {
                         Text(
                             text = "无匹配联系人/单位", modifier = Modifier
                                 .padding(top = 50.dp)
-                                .align(Alignment.CenterHorizontally), style = YTextStyle.t999_15.copy(fontSize = (mainFontSize.value.toInt() -3).sp)
+                                .align(Alignment.CenterHorizontally), style = YTextStyle.t999_15.copy(fontSize = (mainFontSize.value -3).sp)
                         )
                     } else {
                         Text(
                             text = "查询结果",
                             modifier = Modifier.padding(start = 10.dp, top = 16.dp, bottom = 10.dp),
-                            style = YTextStyle.searchTips.copy(fontSize = mainFontSize.value.toInt().sp)
+                            style = YTextStyle.searchTips.copy(fontSize = mainFontSize.value.sp)
                         )
                         Column(modifier = Modifier
                             .weight(1f)

@@ -105,8 +105,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                 // A non-empty dailString replaces the hint and takes the paste entry out of the
                 // layout with it.
                 if (viewModel.viewState.dailString.isNotEmpty()) {
-                    // Sizes come from mainFontSize with toInt truncating first. For example, 18.7
-                    // becomes 18, minus 3 gives 15.sp.
+                    // Sizes come from mainFontSize. For example, 18 minus 3 gives 15.sp.
                     Text(
                         modifier = Modifier
                             .padding(start = 10.dp)
@@ -116,7 +115,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                         text = viewModel.viewState.dailString,
                         style = YTextStyle.black15.copy(
                             color = YColor.homeMainColor,
-                            fontSize = (mainFontSize.value.toInt() - 3).sp
+                            fontSize = (mainFontSize.value - 3).sp
                         )
                     )
                 } else {
@@ -133,7 +132,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                             text = "请输入电话号码或者联系人拼音",
                             style = YTextStyle.black15.copy(
                                 color = Color(0xff999999),
-                                fontSize = (mainFontSize.value.toInt() - 3).sp
+                                fontSize = (mainFontSize.value - 3).sp
                             )
                         )
                         // The popup sits inside the empty branch, so a long press only shows it
@@ -169,7 +168,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                                     Text(
                                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                                         text = "粘贴", style = YTextStyle.white16.copy(
-                                            fontSize = (mainFontSize.value.toInt() - 4).sp
+                                            fontSize = (mainFontSize.value - 4).sp
                                         )
                                     )
                                 }
@@ -264,7 +263,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                                         modifier = Modifier.align(Alignment.CenterHorizontally),
                                         text = "0",
                                         style = YTextStyle.black15.copy(
-                                            fontSize = (mainFontSize.value.toInt() - 3).sp,
+                                            fontSize = (mainFontSize.value - 3).sp,
                                             fontWeight = FontWeight.Bold
                                         )
                                     )
@@ -304,7 +303,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                                         modifier = Modifier.align(Alignment.CenterHorizontally),
                                         text = obj.numberValue.toString(),
                                         style = YTextStyle.black15.copy(
-                                            fontSize = (mainFontSize.value.toInt() - 3).sp,
+                                            fontSize = (mainFontSize.value - 3).sp,
                                             fontWeight = FontWeight.Bold
                                         )
                                     )
@@ -314,7 +313,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                                         modifier = Modifier.align(Alignment.CenterHorizontally),
                                         text = obj.stringValue,
                                         style = YTextStyle.black11.copy(
-                                            fontSize = (mainFontSize.value.toInt() - 8).sp,
+                                            fontSize = (mainFontSize.value - 8).sp,
                                             color = Color(0xff999999)
                                         )
                                     )

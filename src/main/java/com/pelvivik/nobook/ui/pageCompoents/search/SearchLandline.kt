@@ -55,14 +55,13 @@ fun SearchLandline(item: RoomTableEntity,phoneNo: String,jobNo: String,leftPaddi
                 .background(YColor.homeMainColor, RoundedCornerShape(4.dp))
                 .align(Alignment.CenterVertically)
             )
-            // The size is two steps under mainFontSize, and toInt() drops any fraction first. For
-            // example, 16.5sp becomes 16, then 14sp.
+            // The size is two steps under mainFontSize. For example, 16sp becomes 14sp.
             Text(
                 text = item.departmentName.toString(),
                 modifier = Modifier
                     .padding(start = 10.dp)
                     .align(Alignment.CenterVertically),
-                style = YTextStyle.t333_16Medium.copy(fontSize =(mainFontSize.value.toInt()-2).sp)
+                style = YTextStyle.t333_16Medium.copy(fontSize =(mainFontSize.value-2).sp)
 
             )
         }
@@ -98,7 +97,7 @@ fun SearchLandline(item: RoomTableEntity,phoneNo: String,jobNo: String,leftPaddi
                         context.startActivity(intent)
                     }
                     .align(Alignment.CenterVertically),
-                style = YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt()-3).sp)
+                style = YTextStyle.main15.copy(fontSize = (mainFontSize.value-3).sp)
             )
         }
     }

@@ -132,7 +132,7 @@ private fun SettingBottomItem(
         )
 
         Text(
-            style = YTextStyle.t333_15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp),
+            style = YTextStyle.t333_15.copy(fontSize = (mainFontSize.value - 3).sp),
             text = title,
             modifier = Modifier
                 .align(alignment = Alignment.CenterVertically)

@@ -69,7 +69,7 @@ internal fun TreeNodeLayout(item: RoomTableEntity) {
             ) {
                 Text(
                     text = item.departmentName.toString(),
-                    style = YTextStyle.t333_16Medium.copy(fontSize = (mainFontSize.value.toInt() - 2).sp)
+                    style = YTextStyle.t333_16Medium.copy(fontSize = (mainFontSize.value - 2).sp)
                 )
             }
             Image(
@@ -116,7 +116,7 @@ internal fun TreeChildNodeLandline(phoneNo: String, jobNo: String, leftPadding: 
                     context.startActivity(intent)
                 }
                 .align(alignment = Alignment.CenterVertically),
-            style = YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+            style = YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
         )
     }
 }
@@ -156,7 +156,7 @@ internal fun TreeChildNodeUserLayout(item: RoomTableEntity, leftPadding: Int) {
                         context.startActivity(intent)
                     }
                 }.align(alignment = Alignment.CenterVertically),
-            style = YTextStyle.t333_15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+            style = YTextStyle.t333_15.copy(fontSize = (mainFontSize.value - 3).sp)
         )
     }
 }

@@ -88,15 +88,14 @@ fun SearchMainTreeNodeLayout(item: RoomTableEntity) {
                         )
                         .align(Alignment.CenterVertically)
                 )
-                // Font size truncates mainFontSize to a whole number before subtracting 2, so
-                // 16.5sp becomes 14sp. If departmentName is null, toString() shows the literal
-                // text "null".
+                // Font size is mainFontSize minus 2, so 16sp becomes 14sp. If departmentName is
+                // null, toString() shows the literal text "null".
                 Text(
                     text = item.departmentName.toString(),
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .align(Alignment.CenterVertically),
-                    style = YTextStyle.t333_16Medium.copy(fontSize = (mainFontSize.value.toInt() - 2).sp)
+                    style = YTextStyle.t333_16Medium.copy(fontSize = (mainFontSize.value - 2).sp)
                 )
             }
             Image(

@@ -59,14 +59,14 @@ fun LandLineContent(
             modifier = Modifier
                 .padding(top = 5.dp)
                 .align(Alignment.CenterHorizontally),
-            style = YTextStyle.black18Medium.copy(fontSize = mainFontSize.value.toInt().sp)
+            style = YTextStyle.black18Medium.copy(fontSize = mainFontSize.value.sp)
         )
         Text(
             text = userDetail.departmentName.toString(),
             modifier = Modifier
                 .padding(top = 4.dp)
                 .align(Alignment.CenterHorizontally),
-            style = YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+            style = YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
         )
         //电话号码
         Text(
@@ -78,7 +78,7 @@ fun LandLineContent(
                     // Dials the raw number, without the label prefix.
                     PhoneUtil.toCall(context, phoneNo)
                 },
-            style = YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+            style = YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
         )
     }
 }

@@ -161,7 +161,7 @@ fun StudentContent(
                 modifier = Modifier
                     .padding(top = 5.dp)
                     .align(Alignment.CenterHorizontally),
-                style = if (isSetting) YTextStyle.black18Medium.copy(color = Color.White,fontSize = mainFontSize.value.toInt().sp) else YTextStyle.black18Medium.copy(fontSize = mainFontSize.value.toInt().sp)
+                style = if (isSetting) YTextStyle.black18Medium.copy(color = Color.White,fontSize = mainFontSize.value.sp) else YTextStyle.black18Medium.copy(fontSize = mainFontSize.value.sp)
             )
         }
 
@@ -171,8 +171,8 @@ fun StudentContent(
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .align(Alignment.CenterHorizontally),
-                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value.toInt() - 3).sp)
-                else YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value - 3).sp)
+                else YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
             )
         }
 
@@ -182,9 +182,9 @@ fun StudentContent(
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .align(Alignment.CenterHorizontally),
-                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value.toInt() - 3).sp)
+                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value - 3).sp)
                 else
-                    YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                    YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
             )
         }
 
@@ -194,9 +194,9 @@ fun StudentContent(
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .align(Alignment.CenterHorizontally),
-                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value.toInt() - 3).sp)
+                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value - 3).sp)
                 else
-                    YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                    YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
             )
         }
 
@@ -218,9 +218,9 @@ fun StudentContent(
                     modifier = Modifier
                         .padding(top = 10.dp)
                         .align(Alignment.CenterHorizontally),
-                    style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value.toInt() - 3).sp)
+                    style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value - 3).sp)
                     else
-                        YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                        YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
                 )
             }
 
@@ -230,9 +230,9 @@ fun StudentContent(
                     modifier = Modifier
                         .padding(top = 10.dp)
                         .align(Alignment.CenterHorizontally),
-                    style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value.toInt() - 3).sp)
+                    style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value - 3).sp)
                     else
-                        YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                        YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
                 )
             }
         }
@@ -247,9 +247,9 @@ fun StudentContent(
                         //拨号
                         UserDetailWithStudentUtil.phoneClick(context, hasPermission, tel)
                     },
-                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value.toInt() - 3).sp)
+                style = if (isSetting) YTextStyle.main15.copy(color = Color.White,fontSize = (mainFontSize.value - 3).sp)
                 else
-                    YTextStyle.main15.copy(fontSize = (mainFontSize.value.toInt() - 3).sp)
+                    YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
             )
         }
     }
