@@ -220,7 +220,7 @@ class ForegroundService : Service() {
     private fun dismissDialog() {
         try {
             mWindowManager?.removeView(mFloatView)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         mFloatView = null

@@ -53,13 +53,13 @@ object DeviceUtil {
         get() = check(ROM_SMARTISAN)
 
     val isHuawei: Boolean
-        get() = if (android.os.Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) {
+        get() = if (Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)) {
             true
         } else {
             false
         }
     val isLetv: Boolean
-        get() = if (android.os.Build.MANUFACTURER.equals("Letv", ignoreCase = true)) {
+        get() = if (Build.MANUFACTURER.equals("Letv", ignoreCase = true)) {
             true
         } else {
             false
@@ -71,7 +71,7 @@ object DeviceUtil {
      */
     val isHonor: Boolean
         get() {
-            val brand = android.os.Build.MANUFACTURER
+            val brand = Build.MANUFACTURER
             val brand2 = Build.BRAND
             return brand.lowercase(Locale.getDefault())
                 .contains("huawei") || brand2.lowercase(Locale.getDefault()).contains("honor") || brand2.lowercase(Locale.getDefault()).contains("huawei")
@@ -82,7 +82,7 @@ object DeviceUtil {
      */
     @get:JvmName("isulong")
     val isulong: Boolean
-        get() = if (android.os.Build.MANUFACTURER.equals("ulong", ignoreCase = true)) {
+        get() = if (Build.MANUFACTURER.equals("ulong", ignoreCase = true)) {
             true
         } else {
             false

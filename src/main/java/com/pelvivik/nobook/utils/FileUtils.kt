@@ -8,6 +8,7 @@ import com.pelvivik.nobook.room.MyRoomDatabase
 import com.hjq.toast.Toaster
 import com.opencsv.exceptions.CsvValidationException
 import com.pellatra.framebaselib.base.BaseApplication
+import com.pellatra.framebaselib.network.interceptor.USER_INFO_TOKEN
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -39,7 +40,7 @@ object FileUtils {
         connection.connectTimeout = 60 * 1000
         connection.readTimeout = 60 * 1000
         connection.setRequestProperty("platform", "ios")
-        connection.setRequestProperty("Authorization", "Bearer ${BaseApplication.mmkv!!.decodeString("mmkv_user_token","")}")
+        connection.setRequestProperty("Authorization", "Bearer ${BaseApplication.mmkv!!.decodeString(USER_INFO_TOKEN,"")}")
 
         if (connection.responseCode == HttpURLConnection.HTTP_OK) {
             val inputStream = connection.inputStream

@@ -3,6 +3,8 @@ package com.pelvivik.nobook.utils
 import com.blankj.utilcode.util.GsonUtils
 import com.pellatra.framebaselib.base.BaseApplication
 import com.pellatra.framebaselib.network.entity.outVo.UserInfoEntity
+import com.pellatra.framebaselib.network.interceptor.USER_INFO_KEY
+import com.pellatra.framebaselib.network.interceptor.USER_INFO_TOKEN
 
 /**
  * Every accessor dereferences BaseApplication.mmkv with !!, so it must be set before any call or a
@@ -40,14 +42,14 @@ object MMKVUtil {
     var userInfo: UserInfoEntity?
     set(userInfoEntity) {
         HLogUtil.error(TAG, "设置userInfo:${GsonUtils.toJson(userInfoEntity)}") {
-            BaseApplication.mmkv!!.encode("mmkv_user_info", userInfoEntity)
+            BaseApplication.mmkv!!.encode(USER_INFO_KEY, userInfoEntity)
         }
     }
 
     //返回用户信息
     get() {
         // Returns null when no user info has been stored yet.
-        return BaseApplication.mmkv!!.decodeParcelable("mmkv_user_info", UserInfoEntity::class.java)
+        return BaseApplication.mmkv!!.decodeParcelable(USER_INFO_KEY, UserInfoEntity::class.java)
     }
 
     //--------------------------------------设置登录token
@@ -57,14 +59,14 @@ object MMKVUtil {
         // cleared here.
         if (!token.isNullOrEmpty()) {
             HLogUtil.error(TAG, "设置token") {
-                BaseApplication.mmkv!!.encode("mmkv_user_token", token)
+                BaseApplication.mmkv!!.encode(USER_INFO_TOKEN, token)
             }
         }
     }
 
     //返回登录token
     get() {
-        return BaseApplication.mmkv!!.decodeString("mmkv_user_token", null)
+        return BaseApplication.mmkv!!.decodeString(USER_INFO_TOKEN, null)
     }
 
     //--------------------------------------设置Room清空刷新

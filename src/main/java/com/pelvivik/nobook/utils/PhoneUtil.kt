@@ -23,7 +23,7 @@ object PhoneUtil {
 
     fun openMiuiSetting(mContext: Context) {
         try {
-            val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.setData(Uri.fromParts("package", mContext.packageName, null))
             mContext.startActivity(intent)
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ object PhoneUtil {
             } else if (DeviceUtil.isulong) {
                 intent.component = ComponentName("com.yulong.android.coolsafe", ".ui.activity.autorun.AutoRunListActivity")
             } else {
-                intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.data = Uri.fromParts("package", context.packageName, null)
             }
             context.startActivity(intent)

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvivik.nobook.ui.ext.onClick
+import com.pelvivik.nobook.ui.theme.YColor
 import com.pelvivik.nobook.ui.theme.YTextStyle
 import com.pelvivik.nobook.ui.theme.mainFontSize
 
@@ -27,7 +28,7 @@ fun CommonButton(
     marginTop:Int = 0,
     marginBottom:Int = 0,
     textStyle: TextStyle = YTextStyle.white14Medium,
-    backgroundColor: Color = Color(0xFF004198),
+    backgroundColor: Color = YColor.homeMainColor,
     shape: RoundedCornerShape = RoundedCornerShape(4.dp),
     onClick: () -> Unit = {}
 ) {

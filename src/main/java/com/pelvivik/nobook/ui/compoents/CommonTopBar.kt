@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvivik.nobook.R
 import com.pelvivik.nobook.ui.ext.onClick
+import com.pelvivik.nobook.ui.theme.YColor
 import com.pelvivik.nobook.ui.theme.YTextStyle
 import com.pelvivik.nobook.ui.theme.mainFontSize
 
@@ -86,7 +87,7 @@ fun CommonTopBar(
                             .onClick {
                                 onShareClick?.let { it() }
                             },
-                        colorFilter = ColorFilter.tint(Color(0xFF004198))
+                        colorFilter = ColorFilter.tint(YColor.homeMainColor)
                     )
                 }
 
@@ -100,7 +101,7 @@ fun CommonTopBar(
                             .onClick {
                                 onClose?.let { it() }
                             },
-                        colorFilter = ColorFilter.tint(Color(0xFF004198))
+                        colorFilter = ColorFilter.tint(YColor.homeMainColor)
                     )
                 }
             }

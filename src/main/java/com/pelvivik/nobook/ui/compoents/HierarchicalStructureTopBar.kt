@@ -20,6 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pelvivik.nobook.R
 import com.pelvivik.nobook.ui.ext.onClick
+import com.pelvivik.nobook.ui.theme.YColor
 import com.pelvivik.nobook.ui.theme.YTextStyle
 import com.pelvivik.nobook.ui.theme.mainFontSize
 
@@ -63,7 +64,7 @@ fun HierarchicalStructureTopBar(
                 }) {
                 Image(painter = painterResource(id = R.mipmap.icon_close_x),
                     "",
-                    colorFilter = ColorFilter.tint(Color(0xFF004198)),
+                    colorFilter = ColorFilter.tint(YColor.homeMainColor),
                     modifier = Modifier
                         .size(20.dp))
             }

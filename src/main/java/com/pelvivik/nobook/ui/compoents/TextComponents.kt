@@ -15,6 +15,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.pelvivik.nobook.ui.theme.YColor
 import com.pelvivik.nobook.ui.theme.mainFontSize
 
 @Composable
@@ -37,11 +38,11 @@ fun UserAgreementLinkText(
                 append("我已阅读并同意")
                 // The pushed colour nests inside the grey style and only replaces its colour, so
                 // the links keep the smaller font size; pop returns to grey.
-                pushStyle(SpanStyle(color = Color(0xFF004198)))
+                pushStyle(SpanStyle(color = YColor.homeMainColor))
                 append("《用户协议》")
                 pop()
                 append("和")
-                pushStyle(SpanStyle(color = Color(0xFF004198)))
+                pushStyle(SpanStyle(color = YColor.homeMainColor))
                 append("《隐私协议》")
                 pop()
             }

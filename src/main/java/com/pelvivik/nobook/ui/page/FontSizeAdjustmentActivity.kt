@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelvivik.nobook.ui.compoents.CommonButton
@@ -50,7 +51,7 @@ fun FontSizeAdjustmentPage(onBack: () -> Unit) {
     // Edits a copy of the size; mainFontSize changes only on save.
     val mainSize = remember { mutableStateOf(mainFontSize.value) }
     BackHandler(onBack = FontSizeBackAction(onBack))
-    BaseComposablePage(bgColor = androidx.compose.ui.graphics.Color.White) {
+    BaseComposablePage(bgColor = Color.White) {
         CommonTopBar("调整字体大小", showBack = true, showClose = false, onBackClick = FontSizeBackAction(onBack))
         Text(
             text = "预览字体大小",

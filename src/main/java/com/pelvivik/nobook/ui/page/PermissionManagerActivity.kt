@@ -220,7 +220,7 @@ fun PageDescription() {
             // if append throws, closing the inner style as well.
             val index = pushStyle(
                 SpanStyle(
-                    color = Color(4284900966),
+                    color = Color(0xFF666666),
                     fontSize = (mainFontSize.value - 4).sp
                 )
             )
@@ -229,7 +229,7 @@ fun PageDescription() {
                 // Nested inside the outer style, so only the bracketed note takes this colour.
                 pushStyle(
                     SpanStyle(
-                        color = Color(4292353542),
+                        color = Color(0xFFD81E06),
                         fontSize = (mainFontSize.value - 4).sp
                     )
                 )
@@ -254,7 +254,7 @@ fun OtherPermissionTitle() {
         text = buildAnnotatedString {
             val index = pushStyle(
                 SpanStyle(
-                    color = Color(4284900966),
+                    color = Color(0xFF666666),
                     fontSize = (mainFontSize.value - 4).sp
                 )
             )
@@ -262,7 +262,7 @@ fun OtherPermissionTitle() {
                 append("后台常驻权限配置")
                 pushStyle(
                     SpanStyle(
-                        color = Color(4292353542),
+                        color = Color(0xFFD81E06),
                         fontSize = (mainFontSize.value - 4).sp
                     )
                 )

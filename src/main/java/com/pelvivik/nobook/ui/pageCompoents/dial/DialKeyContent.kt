@@ -131,7 +131,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                         Text(
                             text = "请输入电话号码或者联系人拼音",
                             style = YTextStyle.black15.copy(
-                                color = Color(0xff999999),
+                                color = YColor.t999,
                                 fontSize = (mainFontSize.value - 3).sp
                             )
                         )
@@ -314,7 +314,7 @@ fun DialKeyContent(viewModel: DialViewModel, modifier: Modifier) {
                                         text = obj.stringValue,
                                         style = YTextStyle.black11.copy(
                                             fontSize = (mainFontSize.value - 8).sp,
-                                            color = Color(0xff999999)
+                                            color = YColor.t999
                                         )
                                     )
                                 }

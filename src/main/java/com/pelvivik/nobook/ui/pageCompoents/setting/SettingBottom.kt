@@ -2,6 +2,7 @@ package com.pelvivik.nobook.ui.pageCompoents.setting
 
 import android.content.Intent
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -122,7 +123,7 @@ private fun SettingBottomItem(
         verticalAlignment = Alignment.Top
     ) {
 
-        androidx.compose.foundation.Image(
+        Image(
             painter = painterResource(icon),
             contentDescription = "",
             modifier = Modifier
