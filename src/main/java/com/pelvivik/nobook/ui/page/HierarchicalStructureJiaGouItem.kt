@@ -24,7 +24,7 @@ internal fun List<RoomTableEntity>.structureContent(
     fun onClickDep(it: RoomTableEntity) {
         // Null entity fields become empty strings, so a menu entry never holds nulls.
         viewModel.addHierarchicalMenu(
-            meun = HierarchicalMenu(
+            menu = HierarchicalMenu(
                 departmentId = it.departmentId
                     ?: "", departmentName = it.departmentName
                     ?: "", asDepartmentLeader = it.asDepartmentLeader

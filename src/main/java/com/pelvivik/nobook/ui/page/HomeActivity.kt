@@ -67,7 +67,7 @@ private fun HomePage(
     // every recomposition.
     DisposableEffect(key1 = Unit, effect = {
         model.needRefresh({
-            model.query0()
+            model.queryRootDepartment()
         }, {
 
         })

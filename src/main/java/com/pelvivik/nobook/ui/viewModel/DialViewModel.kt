@@ -41,7 +41,7 @@ class DialViewModel @Inject constructor(
 
     var viewState: DialViewState by mutableStateOf(DialViewState())
 
-    fun query0() {
+    fun queryRootDepartment() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val list = viewState.myDao.getAllParentDepartmentIdWith0()
@@ -117,7 +117,7 @@ class DialViewModel @Inject constructor(
         } else {
             val numberString = viewState.dailValue.map { it.numberValue }.joinToString("")
             // Page 1 replaces the results, so the old lists are cleared first. Later pages append
-            // at line 143.
+            // below.
             if (viewState.currentPage == 1) {
                 viewState = viewState.copy(searchUserDataList = null)
                 viewState = viewState.copy(searchLandlineDataList = null)
@@ -193,10 +193,10 @@ class DialViewModel @Inject constructor(
             } else {
                 // A direct call is allowed only when the item's level is listed in grules.
                 // Otherwise the detail page opens.
-                val bool2 =
+                val hasLookPermission =
                     UserDetailWithTeacherUtil.checkHasLookPermission(userLevel)
                 //包含则可直接拨号
-                if (bool2) {
+                if (hasLookPermission) {
                     PhoneUtil.toCall(context, item.userPhone!!) //包含，可直接拨号
                 } else {
                     jumpToDetail(context, item) //不包含，直接去看详情
@@ -325,10 +325,10 @@ class DialViewModel @Inject constructor(
             ) {
                 // Rows whose nine-key name code equals the whole input go to the front. The others
                 // keep query order.
-                val bool = numberString == it.nameCharNineNumber
-                if (bool) {
+                val isExactNameMatch = numberString == it.nameCharNineNumber
+                if (isExactNameMatch) {
                     userList.add(0, it)
-                } else if (!bool) {
+                } else if (!isExactNameMatch) {
                     userList.add(it)
                 }
             }

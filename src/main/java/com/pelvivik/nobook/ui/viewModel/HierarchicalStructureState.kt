@@ -9,7 +9,7 @@ import com.pelvivik.nobook.room.RoomTableEntity
 /**
  * 组织构架状态
  */
-data class HierarchicalStructureState constructor(
+data class HierarchicalStructureState(
     var hierarchicalMenuList: List<HierarchicalMenu> = emptyList(),
     var structureDataList: List<RoomTableEntity>? = null,
     var userDataList: List<RoomTableEntity>? = null,

@@ -135,7 +135,7 @@ class HierarchicalStructureViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 检查是否有任一为空
      */
-    fun dateEmpty(): Boolean {
+    fun dataEmpty(): Boolean {
         // True when any of the four lists is null or empty.
         return !(
             !viewState.structureDataList.isNullOrEmpty() &&
@@ -148,10 +148,10 @@ class HierarchicalStructureViewModel @Inject constructor() : BaseViewModel() {
     /**
      * 添加菜单
      */
-    fun addHierarchicalMenu(meun: HierarchicalMenu, onSuccess: () -> Unit){
+    fun addHierarchicalMenu(menu: HierarchicalMenu, onSuccess: () -> Unit){
         viewState.run {
             viewState = viewState.copy(
-                hierarchicalMenuList = hierarchicalMenuList.plus(meun)
+                hierarchicalMenuList = hierarchicalMenuList.plus(menu)
             )
             onSuccess.invoke()
             // Clears the previous level's lists before the new query refills them.

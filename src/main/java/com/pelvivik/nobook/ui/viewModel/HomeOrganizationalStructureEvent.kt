@@ -11,7 +11,7 @@ import com.pelvivik.nobook.room.RoomTableEntity
  * NullPointerException if it is still null; copy() reuses the existing dao references instead of
  * calling getInstance again.
  */
-data class HomeOrganizationalStructureEvent constructor(
+data class HomeOrganizationalStructureEvent(
     var inputValue: String? = null,
     var searchUserDataList: List<RoomTableEntity>? = null,
     var searchLandlineDataList: List<RoomTableEntity>? = null,

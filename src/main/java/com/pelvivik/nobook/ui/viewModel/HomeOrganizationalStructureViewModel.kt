@@ -141,20 +141,20 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                 if (data?.isNotEmpty() == true){
                     withContext(Dispatchers.Main){
                         //这里需要过滤筛选电话
-                        val lowList=buildLandlineList(data)
+                        val landlineList=buildLandlineList(data)
                         //筛选用户数据，九宫格数字匹配的置顶
                         val listUser=buildUserList(data,viewState.inputValue!!)
                         val listUserNew=ArrayList<RoomTableEntity>()
-                        val listLowNew=ArrayList<RoomTableEntity>()
+                        val listLandlineNew=ArrayList<RoomTableEntity>()
                         if (listUser?.isNotEmpty() == true){
                             listUserNew.addAll(listUser)
                         }
-                        if (lowList?.isNotEmpty() == true){
-                            listLowNew.addAll(lowList)
+                        if (landlineList?.isNotEmpty() == true){
+                            listLandlineNew.addAll(landlineList)
                         }
                         viewState=viewState.copy(
                             searchUserDataList = listUserNew,
-                            searchLandlineDataList = listLowNew,
+                            searchLandlineDataList = listLandlineNew,
                             inSearchLoading = false
                         )
                     }
@@ -216,21 +216,21 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                             // stale, and that search's job and results stay as they are.
                             if (viewState.inputValue != exactValue) return@withContext
                             //这里需要过滤筛选电话
-                            val lowList=buildLandlineList(data)
+                            val landlineList=buildLandlineList(data)
                             //筛选用户数据，九宫格数字匹配的置顶
                             val listUser=buildUserList(data,viewState.inputValue!!)
                             val listUserNew=ArrayList<RoomTableEntity>()
-                            val listLowNew=ArrayList<RoomTableEntity>()
+                            val listLandlineNew=ArrayList<RoomTableEntity>()
                             if (listUser?.isNotEmpty() == true){
                                 listUserNew.addAll(listUser)
                             }
-                            if (lowList?.isNotEmpty() == true){
-                                listLowNew.addAll(lowList)
+                            if (landlineList?.isNotEmpty() == true){
+                                listLandlineNew.addAll(landlineList)
                             }
                             if (viewState.currentPage==1){
                                 viewState=viewState.copy(
                                     searchUserDataList = listUserNew,
-                                    searchLandlineDataList = listLowNew
+                                    searchLandlineDataList = listLandlineNew
                                 )
                             }else{
                                 // If an earlier page left a list null, it stays null and this
@@ -238,11 +238,11 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
                                 val userList=viewState.searchUserDataList?.toMutableList()
                                 userList?.addAll(listUserNew)
 
-                                val downList=viewState.searchLandlineDataList?.toMutableList()
-                                downList?.addAll(listLowNew)
+                                val searchLandlineList=viewState.searchLandlineDataList?.toMutableList()
+                                searchLandlineList?.addAll(listLandlineNew)
                                 viewState=viewState.copy(
                                     searchUserDataList = userList,
-                                    searchLandlineDataList = downList
+                                    searchLandlineDataList = searchLandlineList
                                 )
                             }
                         }
@@ -299,7 +299,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
     private fun buildLandlineList(data: List<RoomTableEntity>): List<RoomTableEntity>? {
         // Keeps rows with a real phone list and a user name without "null", one per department
         // name (the first row wins).
-        val lowList = data.filter { item ->
+        val landlineList = data.filter { item ->
             item.departmentPhoneList.isNullOrEmpty().not() &&
                     item.departmentPhoneList?.contains("null") == false &&
                     item.userName?.contains("null") == false
@@ -311,7 +311,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
         viewState=viewState.copy(inSearchLoading = false)
         // Returns null if the input was cleared while the query ran.
         return if (viewState.inputValue?.isNotEmpty() == true) {
-            lowList.toMutableList()
+            landlineList.toMutableList()
         } else null
     }
 
@@ -320,19 +320,19 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
         val list = data.filter { it.userPhone?.isNotEmpty() == true && it.userPhone?.contains("null") == false &&
                 it.userName?.isNotEmpty() == true && it.userName?.contains("null") == false
         }.toMutableList()
-        val list2 = ArrayList<RoomTableEntity>()
+        val orderedList = ArrayList<RoomTableEntity>()
         list.forEach {
             if (inputValue==it.nameCharNineNumber){
                 // A nine-key match goes to index 0, so several matches end up in reverse query
                 // order. With matches A then B, the list becomes B, A, then the rest.
-                list2.add(0,it)
+                orderedList.add(0,it)
             }else{
-                list2.add(it)
+                orderedList.add(it)
             }
         }
         // distinctBy keeps the first row per phone, so a nine-key match placed at the front wins
         // over a later row with the same phone.
-        val list3 = list2.distinctBy { it.userPhone!! }.toMutableList()
+        val distinctList = orderedList.distinctBy { it.userPhone!! }.toMutableList()
         // 如果有正在执行的查询，先取消
         if (currentJob != null) {
             currentJob?.cancel()
@@ -340,7 +340,7 @@ class HomeOrganizationalStructureViewModel @Inject constructor(
         }
         viewState=viewState.copy(inSearchLoading = false)
         return if (viewState.inputValue?.isNotEmpty() == true) {
-            list3
+            distinctList
         } else {
             null
         }

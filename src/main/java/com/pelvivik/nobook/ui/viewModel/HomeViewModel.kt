@@ -39,7 +39,7 @@ class HomeViewModel @Inject constructor(
             })
     }
 
-    fun query0(){
+    fun queryRootDepartment(){
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val queryResult = viewState.myDao.getAllParentDepartmentIdWith0()

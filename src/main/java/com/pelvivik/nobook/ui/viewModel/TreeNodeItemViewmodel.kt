@@ -27,32 +27,32 @@ class TreeNodeItemViewmodel : BaseViewModel() {
                 // userName.
                 try {
                     //  数据去重（根据 departmentName 去重）
-                    val s1: List<RoomTableEntity> =
+                    val structureRoomTableList: List<RoomTableEntity> =
                         viewState.structureDao.getAllWithParentDepartmentId(
                             parentDepartmentId
                         ).distinctBy { it.departmentName }
 
                     //  数据去重（根据 userName 去重）
-                    val s2: List<RoomTableEntity> =
+                    val userRoomTableList: List<RoomTableEntity> =
                         viewState.structureDao.getAllWithDepartmentIdWithUser(parentDepartmentId)
                             .sortedByDescending { it.userSort }
                             .distinctBy { it.userName }//根据userName去重
 
-                    val 座机List: List<RoomTableEntity> =
+                    val allLandlineList: List<RoomTableEntity> =
                         viewState.structureDao.getAllWithDepartmentIdWithLandline(
                             parentDepartmentId
                         )
-                    val s3: List<RoomTableEntity>
+                    val landlineRoomTableList: List<RoomTableEntity>
 
                     // Only the first landline entry is kept; none gives an empty list, not null.
-                    if (座机List.isNotEmpty())
-                        s3 = listOf(座机List.first())
+                    if (allLandlineList.isNotEmpty())
+                        landlineRoomTableList = listOf(allLandlineList.first())
                     else
-                        s3 = emptyList()
+                        landlineRoomTableList = emptyList()
 
                     // Non-leader departments get an empty list, so leaderDataList is non-null
                     // after a successful load.
-                    val s4: List<RoomTableEntity> = if (isLeaderDepartment) {
+                    val leaderRoomTableList: List<RoomTableEntity> = if (isLeaderDepartment) {
                         viewState.myDao.getAllWithParentDepartmentIdWithLeader(
                             parentDepartmentId
                         ).distinctBy { it.departmentId }
@@ -61,10 +61,10 @@ class TreeNodeItemViewmodel : BaseViewModel() {
                     }
 
                     viewState = viewState.copy(
-                        structureDataList = s1,
-                        userDataList = s2,
-                        landlineDataList = s3,
-                        leaderDataList = s4
+                        structureDataList = structureRoomTableList,
+                        userDataList = userRoomTableList,
+                        landlineDataList = landlineRoomTableList,
+                        leaderDataList = leaderRoomTableList
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -99,7 +99,7 @@ class TreeNodeItemViewmodel : BaseViewModel() {
      * True if any one list is null or empty, so a loaded non-leader department, whose leader list
      * is always empty, also counts as empty.
      */
-    fun dateEmpty(): Boolean {
+    fun dataEmpty(): Boolean {
         return if (viewState.structureDataList.isNullOrEmpty()
             || viewState.userDataList.isNullOrEmpty()
             || viewState.landlineDataList.isNullOrEmpty()

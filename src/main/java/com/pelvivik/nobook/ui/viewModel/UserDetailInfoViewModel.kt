@@ -1,6 +1,8 @@
 package com.pelvivik.nobook.ui.viewModel
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.pelvivik.nobook.utils.UserDetailWithTeacherUtil
 import com.hjq.toast.Toaster
@@ -17,13 +19,7 @@ class UserDetailInfoViewModel @Inject constructor(
     private val apiService: ApiService
 ) : BaseViewModel() {
 
-    private val viewStateHolder = mutableStateOf(UserDetailInfoEvent())
-
-    var viewState: UserDetailInfoEvent
-        get() = viewStateHolder.value
-        set(value) {
-            viewStateHolder.value = value
-        }
+    var viewState: UserDetailInfoEvent by mutableStateOf(UserDetailInfoEvent())
 
 
     /**

@@ -50,7 +50,7 @@ fun DialPage(
     // The Unit key makes this run once each time DialPage enters composition, not on every
     // recomposition.
     DisposableEffect(key1 = Unit) {
-        model.query0()
+        model.queryRootDepartment()
         onDispose { }
     }
 
@@ -59,7 +59,7 @@ fun DialPage(
         // only when the value is true. The observed value must already be set before this runs.
         if (manualCallback!!) {
             HLogUtil.error("HomeTAG", "手动更新") {
-                model.query0()
+                model.queryRootDepartment()
             }
         }
     }

@@ -1,7 +1,8 @@
 package com.pelvivik.nobook.ui.page.login
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.asImageBitmap
 import com.blankj.utilcode.util.GsonUtils
 import com.pelvivik.nobook.utils.ActiveCheckUtil
@@ -19,14 +20,7 @@ import javax.inject.Inject
 @HiltViewModel
 class LoginVerificationViewModel @Inject constructor(private val apiService: ApiService) :
     BaseViewModel() {
-    private val viewStateHolder: MutableState<LoginVerificationState> =
-        mutableStateOf(LoginVerificationState())
-
-    var viewState: LoginVerificationState
-        get() = viewStateHolder.value
-        set(value) {
-            viewStateHolder.value = value
-        }
+    var viewState: LoginVerificationState by mutableStateOf(LoginVerificationState())
 
     fun initVM(account: String) {
         viewState = viewState.copy(account = account)
