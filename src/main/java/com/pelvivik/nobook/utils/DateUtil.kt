@@ -10,7 +10,6 @@ object DateUtil {
         // Uses the device's default time zone; minusDays rolls back across month and year ends.
         val yester = LocalDate.now().minusDays(1)
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        val date = LocalDate.now().format(formatter)
         val yesterday = yester.format(formatter)
         HLogUtil.error(TAG, "昨天的日期是: $yesterday")
 

@@ -24,7 +24,6 @@ object PinyinUtil {
         val pinyin = StringBuilder()
         for (i in 0 until name.length) {
             val ch = name[i]
-            val m = chineseRegex.matcher(ch.toString())
             if (Character.UnicodeBlock.of(ch) === Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS) {
                 pinyin.append(HanLP.convertToPinyinString(ch.toString(), "", true))
             } else {

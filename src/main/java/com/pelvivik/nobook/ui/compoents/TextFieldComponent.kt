@@ -100,10 +100,6 @@ private fun AutoSizeTextFieldMain(
     contentBgColor: Color = Color.White,
     contentShape: RoundedCornerShape = RoundedCornerShape(10.dp),
 ){
-    var minLines by remember {
-        mutableStateOf(0)
-    }
-
     BasicTextField(
             value = value,
             onValueChange = {
