@@ -100,7 +100,7 @@ fun HierarchicalStructurePage(
     val userInfo = MMKVUtil.userInfo
     val userName = userInfo?.userInfo?.userName
     // When no user is stored, userName is null and this list holds the text "null".
-    val listOf = listOf(userName.toString())
+    val waterMarkLabels = listOf(userName.toString())
     BaseComposablePage(topBarContent = {
         val departmentNameBar = if(viewModel.viewState.hierarchicalMenuList.size>1){
             viewModel.viewState.hierarchicalMenuList.last().departmentName
@@ -120,7 +120,7 @@ fun HierarchicalStructurePage(
             .fillMaxWidth()
             .background(Color.White)
             .padding(start = 10.dp, bottom = 10.dp), state = lazyListState, content = HierarchicalStructureMenuRowContent(viewModel))
-    }, waterMarkLabels = listOf, content = {
+    }, waterMarkLabels = waterMarkLabels, content = {
         LazyColumn(modifier = Modifier.fillMaxSize(), content = HierarchicalStructurePageLazyColumn(viewModel, coroutineScope, lazyListState))
     })
 }

@@ -21,13 +21,13 @@ internal fun List<RoomTableEntity>.structureContent(
     /**
      * 点击部门后加入层级菜单
      */
-    fun onClickDep(it: RoomTableEntity) {
+    fun onClickDep(department: RoomTableEntity) {
         // Null entity fields become empty strings, so a menu entry never holds nulls.
         viewModel.addHierarchicalMenu(
             menu = HierarchicalMenu(
-                departmentId = it.departmentId
-                    ?: "", departmentName = it.departmentName
-                    ?: "", asDepartmentLeader = it.asDepartmentLeader
+                departmentId = department.departmentId
+                    ?: "", departmentName = department.departmentName
+                    ?: "", asDepartmentLeader = department.asDepartmentLeader
                     ?: ""
             ),
         ) {//回调中去滑动item

@@ -30,9 +30,9 @@ internal class HierarchicalStructurePageLazyColumn(
                 item.apply {
                     // A comma-separated list shows one row per number, all inside one lazy item. A
                     // null list gives an empty item.
-                    departmentPhoneList?.split(",")?.forEachIndexed { _, s ->
+                    departmentPhoneList?.split(",")?.forEachIndexed { _, phoneNo ->
                         HierarchicalLandlineLayout(
-                            phoneNo = s,
+                            phoneNo = phoneNo,
                             jobNo = userJobNumber ?: "",
                         )
                     }

@@ -290,6 +290,6 @@ fun OtherPermissionDesc() {
  * A fixed 4 dp empty item used as vertical spacing.
  */
 @Composable
-fun Shout() {
+fun VerticalSpacer() {
     Box(Modifier.height(4.dp))
 }

@@ -35,7 +35,7 @@ class PermissionManagerItemContent(
                     } else {
                         if (!viewState.hasPhone) {
                             // Both phone permissions are requested together. hasPhone becomes true
-                            // only in onGranted, so a denial leaves the row ungranted and
+                            // only in onSuccess, so a denial leaves the row ungranted and
                             // clickable again.
                             PermissionXUtil.requestPermission(
                                 activity,
@@ -59,7 +59,7 @@ class PermissionManagerItemContent(
                     } else {
                         if (!viewState.hasCallLog) {
                             // Only READ_CALL_LOG is requested here; hasCallLog changes only
-                            // through onGranted.
+                            // through onSuccess.
                             PermissionXUtil.requestPermission(
                                 activity,
                                 listOf(Manifest.permission.READ_CALL_LOG),

@@ -93,7 +93,7 @@ class PermissionManagerLazyColumnContent(private val viewState: PermissionManage
                                         hasPermission = viewState.hasBatteryOptimization,
                                 )
 
-                                // No hasData is passed, so this row never shows a granted state.
+                                // No hasPermission is passed, so this row never shows a granted state.
                                 // The app only jumps to the auto-start screen.
                                 PermissionItem(
                                         title = "自启动",
@@ -148,7 +148,7 @@ class PermissionManagerLazyColumnContent(private val viewState: PermissionManage
                 }
 
 
-                listScope.item { Shout() }
+                listScope.item { VerticalSpacer() }
 
 
         }

@@ -42,10 +42,10 @@ class UserDetailInfoActivity : Hilt_UserDetailInfoActivity() {
             PelviVikNoBookTheme {
                 // Missing jobNo or userType extras become empty strings, while landLineNo stays
                 // nullable and is passed through as null when absent.
-                val jobNO = intent.getStringExtra("jobNo").orEmpty()
+                val jobNo = intent.getStringExtra("jobNo").orEmpty()
                 val userType = intent.getStringExtra("userType").orEmpty()
                 val landLineNo = intent.getStringExtra("landLineNo")
-                UserDetailInfoPage(jobNO, userType, { finish() }, landLineNo)
+                UserDetailInfoPage(jobNo, userType, { finish() }, landLineNo)
             }
         }
     }

@@ -38,14 +38,14 @@ class WebViewActivity: Hilt_WebViewActivity(){
         setContent {
             PelviVikNoBookTheme {
                 // A missing extra becomes an empty string rather than null.
-                val s = intent.getStringExtra("url") ?: ""
-                val tt: String = intent.getStringExtra("title") ?: ""
+                val url = intent.getStringExtra("url") ?: ""
+                val title: String = intent.getStringExtra("title") ?: ""
                 val navigationOnClick = remember(this){
                     {
                         finish()
                     }
                 }
-                WebViewPage(url = s, title = tt, onBackClose = navigationOnClick)
+                WebViewPage(url = url, title = title, onBackClose = navigationOnClick)
             }
 
         }
@@ -81,9 +81,9 @@ private fun WebViewPage(url:String,title:String,
                             .height(2.dp),
                         color = YColor.homeMainColor)
 
-                val temp = remember(url,tag,isError,progress) {
-                    { it: Context ->
-                        WebView(it).apply {
+                val webViewFactory = remember(url,tag,isError,progress) {
+                    { context: Context ->
+                        WebView(context).apply {
                             settings.javaScriptEnabled = true          //开启javascript
                             settings.setSupportZoom(true)              //开启缩放
                             settings.builtInZoomControls = true        //内置缩放
@@ -158,7 +158,7 @@ private fun WebViewPage(url:String,title:String,
                     }
                 }
 
-                AndroidView(temp,    modifier = Modifier.fillMaxWidth())
+                AndroidView(webViewFactory,    modifier = Modifier.fillMaxWidth())
             }
         }
     )

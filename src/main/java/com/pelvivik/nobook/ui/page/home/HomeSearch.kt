@@ -229,8 +229,8 @@ internal fun onHeaderClick(viewModel: HomeOrganizationalStructureViewModel) {
 /**
  * Forwards the input unchanged, including empty text, to searchByInputValue.
  */
-internal fun onSearchInputChanged(viewModel: HomeOrganizationalStructureViewModel, it: String) {
-    viewModel.searchByInputValue(it)
+internal fun onSearchInputChanged(viewModel: HomeOrganizationalStructureViewModel, input: String) {
+    viewModel.searchByInputValue(input)
 }
 
 internal fun onRefreshSearch(
@@ -303,8 +303,8 @@ private fun LazyListScope.renderSearchList(treeList: SnapshotStateList<RoomTable
             key = null,
             // Reads the item at the index, but uses no content type
             contentType = { index -> treeList[index]; null },
-        ) { item ->
-            val tree = treeList[item]
+        ) { index ->
+            val tree = treeList[index]
             // The lazy key is positional, so this key ties each node's composition state to
             // its id rather than to its index.
             key(tree.id) {

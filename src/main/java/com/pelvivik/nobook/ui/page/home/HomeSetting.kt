@@ -38,7 +38,7 @@ fun HomeSetting(model: SettingViewModel = hiltViewModel()) {
         onDispose { }
     }
 
-    // The title uses the same toString(), so a missing userName shows as "null".
+    // The watermark uses the same toString(), so a missing userName shows as "null".
     BaseComposablePage(
         showLoading = viewState.showLoading,
         loadingText = viewState.loadText,

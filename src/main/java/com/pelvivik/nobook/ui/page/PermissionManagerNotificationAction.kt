@@ -2,7 +2,7 @@ package com.pelvivik.nobook.ui.page
 
 import com.pelvivik.nobook.ui.viewModel.PermissionManagerViewModel
 
-class PermissionManagerStorageAction(
+class PermissionManagerNotificationAction(
     private val viewModel: PermissionManagerViewModel,
 ) : () -> Unit {
     override fun invoke() {
@@ -12,4 +12,4 @@ class PermissionManagerStorageAction(
 }
 
 fun notificationPermissionAction(viewModel: PermissionManagerViewModel): () -> Unit =
-    PermissionManagerStorageAction(viewModel)
+    PermissionManagerNotificationAction(viewModel)
