@@ -89,15 +89,15 @@ abstract class MyRoomDatabase : RoomDatabase() {
          */
         private fun buildRoomDatabase(context: Context): MyRoomDatabase {
             // The application context keeps this long-lived singleton from holding an Activity.
-            val myriadDatabase =
+            val builder =
                 Room.databaseBuilder(context.applicationContext, MyRoomDatabase::class.java, DB_NAME)
             //允许main线程查询（最好不要这样做。主线程会卡）
-            myriadDatabase.allowMainThreadQueries()
+            builder.allowMainThreadQueries()
             // The key is the UTF-8 bytes of the decrypted string. A null result throws here, and
             // any other key cannot open an existing file.
             val password = DesUtil().decrypt("e3MOb6YTI7cgQl/xb4Xhgf==")!!.toByteArray(Charsets.UTF_8)
-            myriadDatabase.openHelperFactory(SupportOpenHelperFactory(password))
-            return myriadDatabase.build()
+            builder.openHelperFactory(SupportOpenHelperFactory(password))
+            return builder.build()
         }
 
 

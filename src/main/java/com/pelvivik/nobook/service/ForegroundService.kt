@@ -347,7 +347,7 @@ class ForegroundService : Service() {
                 // supplies the text for sushe. Either may be absent, leaving those fields
                 // untouched.
                 val studentEntity = userInfos.filter { it.departmentType == "5" }.firstOrNull()
-                val collageEntity = userInfos.filter { it.departmentType == "4" }.firstOrNull()
+                val dormitoryEntity = userInfos.filter { it.departmentType == "4" }.firstOrNull()
 
                 // 学院年级专业
                 studentEntity?.let {
@@ -379,10 +379,10 @@ class ForegroundService : Service() {
                 }
 
                 // 宿舍
-                collageEntity?.let {
-                    if (collageEntity.departmentName.isNullOrEmpty().not()) {
+                dormitoryEntity?.let {
+                    if (dormitoryEntity.departmentName.isNullOrEmpty().not()) {
                         sushe?.visibility = View.VISIBLE
-                        sushe?.text = collageEntity.departmentName.toString()
+                        sushe?.text = dormitoryEntity.departmentName.toString()
                         studentLine?.visibility = View.VISIBLE
                     }
                 }

@@ -71,10 +71,10 @@ object DeviceUtil {
      */
     val isHonor: Boolean
         get() {
-            val brand = Build.MANUFACTURER
-            val brand2 = Build.BRAND
-            return brand.lowercase(Locale.getDefault())
-                .contains("huawei") || brand2.lowercase(Locale.getDefault()).contains("honor") || brand2.lowercase(Locale.getDefault()).contains("huawei")
+            val manufacturer = Build.MANUFACTURER
+            val brand = Build.BRAND
+            return manufacturer.lowercase(Locale.getDefault())
+                .contains("huawei") || brand.lowercase(Locale.getDefault()).contains("honor") || brand.lowercase(Locale.getDefault()).contains("huawei")
         }
 
     /**

@@ -152,16 +152,16 @@ object FileUtils {
      * rows; otherwise neither callback fires.
      */
     @Throws(CsvValidationException::class, FileNotFoundException::class)
-    fun readXlsxFile(
+    fun readCsvFile(
         filePath: String,
         zipFilePath: String,
         onSuccess: () -> Unit,
         onFailed: () -> Unit) {
         HLogUtil.error(TAG, "读取文件地址:" + filePath)
-        val roomDatabase = MyRoomDatabase.getInstance(MyApplication.mContext!!).roomDao
-        val parentDepartments = roomDatabase.getAllParentDepartmentIdWith0()
+        val roomDao = MyRoomDatabase.getInstance(MyApplication.mContext!!).roomDao
+        val parentDepartments = roomDao.getAllParentDepartmentIdWith0()
         if (parentDepartments.isNotEmpty()) {
-            roomDatabase.deleteAll().run {
+            roomDao.deleteAll().run {
                 if (this > 0) {
                     CSVReaderUtil.readLargeCSV(filePath, zipFilePath, {
                         onSuccess()

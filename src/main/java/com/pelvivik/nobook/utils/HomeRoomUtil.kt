@@ -162,7 +162,7 @@ object HomeRoomUtil {
                 if (foundFile != null && foundFile.exists()) {
                     // 处理找到的文件  
                     val path = foundFile.absolutePath
-                    FileUtils.readXlsxFile(
+                    FileUtils.readCsvFile(
                         filePath = path, zipFilePath = zipFilePath, onSuccess = {
                             MMKVUtil.todayRefreshRoom = true
                             onSuccess.invoke()

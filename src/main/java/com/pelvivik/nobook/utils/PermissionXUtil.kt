@@ -6,8 +6,8 @@ import com.permissionx.guolindev.PermissionX
 
 object PermissionXUtil {
 
-    fun isGranted(activity: Context, permission: String) =
-        PermissionX.isGranted(activity, permission)
+    fun isGranted(context: Context, permission: String) =
+        PermissionX.isGranted(context, permission)
 
     fun requestPermission(
         activity: FragmentActivity,

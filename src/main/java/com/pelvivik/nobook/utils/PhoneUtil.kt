@@ -80,16 +80,16 @@ object PhoneUtil {
             } else if (DeviceUtil.isLetv) {
                 intent.action = "com.letv.android.permissionautoboot"
             } else if (DeviceUtil.isHuawei) {
-                val resolveInfo = ComponentName.unflattenFromString("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
+                val componentName = ComponentName.unflattenFromString("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
                 if (Build.VERSION.SDK_INT > 27) {
                     intent?.let {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent.component = resolveInfo
+                        intent.component = componentName
                     }
                 } else {
                     intent?.let {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent.component = resolveInfo
+                        intent.component = componentName
                     }
                 }
             } else if (DeviceUtil.isHonor) {

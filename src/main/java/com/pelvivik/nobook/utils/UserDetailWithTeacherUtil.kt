@@ -125,11 +125,11 @@ object UserDetailWithTeacherUtil {
         // The callback runs synchronously, exactly once, on every path. With no grules stored, the
         // answer is always false, even for user level "1".
         val grules = MMKVUtil.userInfo?.userInfo?.grules
-        val userLv_ = MMKVUtil.userInfo?.userInfo?.userLevel
+        val userLevel = MMKVUtil.userInfo?.userInfo?.userLevel
         if (!TextUtils.isEmpty(grules)) {
             // Level "1" is granted access regardless of otherLv, but only after grules passed the
             // check above.
-            if (!TextUtils.isEmpty(userLv_) && userLv_ == "1") {
+            if (!TextUtils.isEmpty(userLevel) && userLevel == "1") {
                 callback.invoke(true)
                 return
             }
@@ -144,18 +144,18 @@ object UserDetailWithTeacherUtil {
             // Access is granted if any non-empty comma-separated entry occurs in both lists. For
             // example, grules "x,y" and otherLv "y,z" give true. Empty segments from ",," are
             // dropped and never match.
-            val strArr1 = otherLv.split(",").filter {
+            val otherRules = otherLv.split(",").filter {
                 it.isNotEmpty()
             }
-            val strArr2 = grules!!.split(",").filter {
+            val ownRules = grules!!.split(",").filter {
                 it.isNotEmpty()
             }
             var hasPermission = false
             // The loops keep running after a match; the result is the same.
-            for (str2 in strArr2) {
-                for (str1 in strArr1) {
-                    if (str2.isNotEmpty() && str1.isNotEmpty()) {
-                        if (str2 == str1) {
+            for (ownRule in ownRules) {
+                for (otherRule in otherRules) {
+                    if (ownRule.isNotEmpty() && otherRule.isNotEmpty()) {
+                        if (ownRule == otherRule) {
                             hasPermission = true
                         }
                     }
@@ -174,9 +174,9 @@ object UserDetailWithTeacherUtil {
         // This mirrors the callback version above and returns the same result; change both
         // together.
         val grules = MMKVUtil.userInfo?.userInfo?.grules
-        val userLv_ = MMKVUtil.userInfo?.userInfo?.userLevel
+        val userLevel = MMKVUtil.userInfo?.userInfo?.userLevel
         if (!TextUtils.isEmpty(grules)) {
-            if (!TextUtils.isEmpty(userLv_) && userLv_ == "1") {
+            if (!TextUtils.isEmpty(userLevel) && userLevel == "1") {
                 return true
             }
             if (otherLv == "null") {
@@ -184,17 +184,17 @@ object UserDetailWithTeacherUtil {
             }
             HLogUtil.error("CheckPermissionTAG", "自己:$grules")
             HLogUtil.error("CheckPermissionTAG", "对面:$otherLv")
-            val strArr1 = otherLv.split(",").filter {
+            val otherRules = otherLv.split(",").filter {
                 it.isNotEmpty()
             }
-            val strArr2 = grules!!.split(",").filter {
+            val ownRules = grules!!.split(",").filter {
                 it.isNotEmpty()
             }
             var hasPermission = false
-            for (str2 in strArr2) {
-                for (str1 in strArr1) {
-                    if (str2.isNotEmpty() && str1.isNotEmpty()) {
-                        if (str2 == str1) {
+            for (ownRule in ownRules) {
+                for (otherRule in otherRules) {
+                    if (ownRule.isNotEmpty() && otherRule.isNotEmpty()) {
+                        if (ownRule == otherRule) {
                             hasPermission = true
                         }
                     }

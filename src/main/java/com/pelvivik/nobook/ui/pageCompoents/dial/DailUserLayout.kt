@@ -42,7 +42,7 @@ fun DailUserLayout(
     item: RoomTableEntity, leftPadding: Int, viewModel: DialViewModel
 ) {
     // This context is used for the permission check.
-    val content = LocalContext.current
+    val context = LocalContext.current
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -98,7 +98,7 @@ fun DailUserLayout(
                     // runs only if that call runs the block. The name, position and pinyin texts
                     // share this same handler.
                     HLogUtil.error("TreeTAG", "选中项:${GsonUtils.toJson(item)}") {
-                        viewModel.checkPermission(content, item)
+                        viewModel.checkPermission(context, item)
                     }
                 },
                 style = YTextStyle.t333_15.copy(fontSize = (mainFontSize.value - 3).sp)
@@ -112,7 +112,7 @@ fun DailUserLayout(
                     .padding(start = 10.dp)
                     .onClick {
                         HLogUtil.error("TreeTAG", "选中项:${GsonUtils.toJson(item)}") {
-                            viewModel.checkPermission(content, item)
+                            viewModel.checkPermission(context, item)
                         }
                     },
                 style = YTextStyle.t333_15.copy(fontSize = (mainFontSize.value - 3).sp)
@@ -137,7 +137,7 @@ fun DailUserLayout(
                     .align(Alignment.CenterVertically)
                     .onClick {
                         HLogUtil.error("TreeTAG", "选中项:${GsonUtils.toJson(item)}") {
-                            viewModel.checkPermission(content, item)
+                            viewModel.checkPermission(context, item)
                         }
                     },
                 style = YTextStyle.t333_12.copy(fontSize = (mainFontSize.value - 6).sp)
@@ -156,7 +156,7 @@ fun DailUserLayout(
  */
 @Composable
 fun DailLandlineLayout(phoneNo: String, jobNo: String, leftPadding: Int, item: RoomTableEntity) {
-    val content = LocalContext.current
+    val context = LocalContext.current
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -202,11 +202,11 @@ fun DailLandlineLayout(phoneNo: String, jobNo: String, leftPadding: Int, item: R
                 .onClick {
                     // Opens the detail screen in landline mode with the job number and the tapped
                     // phone number.
-                    val intent = Intent(content, UserDetailInfoActivity::class.java)
+                    val intent = Intent(context, UserDetailInfoActivity::class.java)
                     intent.putExtra("jobNo", jobNo)
                     intent.putExtra("userType", "landline")
                     intent.putExtra("landLineNo", phoneNo)
-                    content.startActivity(intent)
+                    context.startActivity(intent)
                 },
                 style = YTextStyle.main15.copy(fontSize = (mainFontSize.value - 3).sp)
             )
