@@ -45,6 +45,6 @@ class LauncherTest {
         }
         val model = ViewModelProvider(account.viewModelStore, refuse)[LoginAccountViewModel::class.java]
         val api = LoginAccountViewModel::class.java.getDeclaredField("apiService").apply { isAccessible = true }.get(model)
-        assertSame(RetrofitClient.retrofit, api)
+        assertSame(RetrofitClient.apiService, api)
     }
 }

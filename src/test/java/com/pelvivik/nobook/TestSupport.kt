@@ -75,7 +75,7 @@ object TestSupport {
     /** Has the server stand-in send an SMS code (picture code first), through the app's own request path. */
     fun smsCode(account: String): String = runBlocking {
         NoBookServer.start()
-        val api = RetrofitClient.retrofit
+        val api = RetrofitClient.apiService
         requestFlow(requestCall = { api.checkAccount(GetCodeInVo(account)) })
         val picture = NoBookServer.lastPictureCode(account)!!
         requestFlow(requestCall = { api.getCode(mapOf("account" to account, "code" to picture, "isCode" to "10000")) })
@@ -85,7 +85,7 @@ object TestSupport {
     /** Logs in through the app's own request path against the server stand-in and stores the user. */
     fun loginAs(account: String = "T1003"): UserInfoEntity = runBlocking {
         val sms = smsCode(account)
-        val json = requestFlow(requestCall = { RetrofitClient.retrofit.login(LoginInVo(account, sms, "")) }) as String
+        val json = requestFlow(requestCall = { RetrofitClient.apiService.login(LoginInVo(account, sms, "")) }) as String
         GsonUtils.fromJson(json, UserInfoEntity::class.java).also {
             MMKVUtil.userInfo = it
             MMKVUtil.token = it.token

@@ -26,13 +26,13 @@ class TokenCheckTest {
     fun globalClientFlowDeliversDecryptedDataThenReports401ForAnEndedToken() {
         TestSupport.loginAs("T1003")
         var data: Any? = null
-        GlobalClientFlow(requestBlock = { RetrofitClient.retrofit.checkToken() }, onSuccess = { data = it })
+        GlobalClientFlow(requestBlock = { RetrofitClient.apiService.checkToken() }, onSuccess = { data = it })
         TestSupport.waitFor { data != null }
         assertNotNull(GsonUtils.fromJson(data as String, RefreshTokenEntity::class.java).token)
 
         NoBookServer.invalidateTokens()
         var error: String? = null
-        GlobalClientFlow(requestBlock = { RetrofitClient.retrofit.checkToken() }, onSuccess = {}, onError = { code, _ -> error = code })
+        GlobalClientFlow(requestBlock = { RetrofitClient.apiService.checkToken() }, onSuccess = {}, onError = { code, _ -> error = code })
         TestSupport.waitFor { error != null }
         assertEquals("401", error)
     }
@@ -46,7 +46,7 @@ class TokenCheckTest {
         NoBookServer.gatewayDown = true
         try {
             var error: String? = null
-            GlobalClientFlow(requestBlock = { RetrofitClient.retrofit.checkToken() }, onSuccess = {}, onError = { _, msg -> error = msg })
+            GlobalClientFlow(requestBlock = { RetrofitClient.apiService.checkToken() }, onSuccess = {}, onError = { _, msg -> error = msg })
             TestSupport.waitFor { error != null }
             assertEquals("HTTP 502 Bad Gateway", error)
             assertEquals(emptyList<Throwable>(), crashes)

@@ -10,9 +10,9 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 object ApiModule {
     /**
-     * Shares the service cached by RetrofitClient.retrofit with RequestUtil.
+     * Shares the service cached by RetrofitClient.apiService with RequestUtil.
      */
     @Provides
     @Singleton
-    fun provideApiService(): ApiService = RetrofitClient.retrofit
+    fun provideApiService(): ApiService = RetrofitClient.apiService
 }

@@ -20,7 +20,7 @@ interface ApiService {
 
     //登录
     @POST("/hainanapp/login/check")
-    suspend fun login(@Body map: LoginInVo?): BaseResult<Any>
+    suspend fun login(@Body body: LoginInVo?): BaseResult<Any>
     //退出登录
     @POST("/hainanapp/login/loginOut")
     suspend fun logout(): BaseResult<Any>
@@ -29,7 +29,7 @@ interface ApiService {
     suspend fun checkToken(): BaseResult<Any>
     //工号员工号检测
     @POST("/hainanapp/login/checkUser")
-    suspend fun checkAccount(@Body map: GetCodeInVo?): BaseResult<Any>
+    suspend fun checkAccount(@Body body: GetCodeInVo?): BaseResult<Any>
     //图形验证码
     @POST("/hainanapp/login/getCode")
     suspend fun getCode(@Body map: Map<String, String>?): BaseResult<Any>

@@ -26,7 +26,7 @@ class RequestUtil {
     /**
      * Built on first getService call and reuses RetrofitClient's cached ApiService.
      */
-    private val mService: ApiService by lazy { RetrofitClient.retrofit }
+    private val mService: ApiService by lazy { RetrofitClient.apiService }
 
     fun getService(): ApiService {
         return mService

@@ -16,7 +16,7 @@ object RetrofitClient {
     private lateinit var SERVICE: ApiService
 
 
-    val retrofit: ApiService
+    val apiService: ApiService
         get() {
             if (!::SERVICE.isInitialized) {
                 val retrofit = Retrofit.Builder()
@@ -30,7 +30,7 @@ object RetrofitClient {
         }
 
     /**
-     * Builds a new OkHttpClient on every read. The retrofit getter reads it only when SERVICE is
+     * Builds a new OkHttpClient on every read. The apiService getter reads it only when SERVICE is
      * first created.
      */
     val okHttp: OkHttpClient

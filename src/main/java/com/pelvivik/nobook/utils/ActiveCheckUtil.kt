@@ -24,7 +24,7 @@ object ActiveCheckUtil {
             // code "401" triggers logout.
             GlobalClientFlow(
                 requestBlock = {
-                    RetrofitClient.retrofit.addLoginLog(
+                    RetrofitClient.apiService.addLoginLog(
                         LoginLogInVo(
                             userInfo!!.userInfo!!.userName.toString(),
                             userInfo.userInfo!!.jobNo.toString(),

@@ -69,7 +69,7 @@ object HomeRoomUtil {
      */
     private fun checkToken(onSuccess: () -> Unit, onFailed: () -> Unit) {
         GlobalClientFlow(requestBlock = {
-            RetrofitClient.retrofit.checkToken()
+            RetrofitClient.apiService.checkToken()
         }, onSuccess = {
             it?.let { it1 ->
                 val mData = GsonUtils.fromJson(

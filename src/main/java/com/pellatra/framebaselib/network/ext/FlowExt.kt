@@ -51,8 +51,8 @@ suspend fun <T> requestFlowResponse(
             // "请求超时".
             requestCall()
         }
-        // The response has arrived, so the dialog closes before any toast; onCompletion closes it
-        // again.
+        // The response has arrived, so the dialog would close before any toast; closeLoadingDialog
+        // does nothing for now.
         DialogUtil.closeLoadingDialog()
         if (null == response || response.code != ERRORENUM.SUCCESS.code) {
             if (response != null) {
