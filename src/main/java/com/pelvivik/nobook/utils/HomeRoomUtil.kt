@@ -132,7 +132,7 @@ object HomeRoomUtil {
                         // The zip is named after jobNo and its password is also derived from
                         // jobNo.
                         val unZipPassword = ReviewUtil.reviewString(origin)
-                        unZipDemo(uri.path!!, unZipPassword, onSuccess, onFailed)
+                        unZip(uri.path!!, unZipPassword, onSuccess, onFailed)
                     }
                 } else {
                     HLogUtil.error(TAG, "文件下载失败") {
@@ -149,7 +149,7 @@ object HomeRoomUtil {
     /**
      * 解压zip
      */
-    private fun unZipDemo(
+    private fun unZip(
         zipFilePath: String, password: String, onSuccess: () -> Unit, onFailed: () -> Unit
     ) {
         HLogUtil.error("UnZipTAG", "解压文件路径:$zipFilePath")
